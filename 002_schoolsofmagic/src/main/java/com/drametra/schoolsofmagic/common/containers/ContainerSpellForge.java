@@ -1,0 +1,113 @@
+package com.drametra.schoolsofmagic.common.containers;
+
+import com.drametra.schoolsofmagic.common.containers.slots.SlotSmall;
+import com.drametra.schoolsofmagic.common.tileentity.TileEntitySpellForge;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.inventory.Container;
+import net.minecraft.inventory.IInventory;
+import net.minecraft.inventory.Slot;
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.items.CapabilityItemHandler;
+import net.minecraftforge.items.IItemHandler;
+
+public class ContainerSpellForge extends Container
+{
+	private TileEntitySpellForge te;
+	
+	private IItemHandler handler;
+	
+	/**
+	 * Nine handler slots as a 3 by 3 grid (x 62, 80, 98; y 52, 70, 88, 18 pixels apart), then 36
+	 * player slots.
+	 */
+	public ContainerSpellForge(IInventory playerInventory, TileEntitySpellForge te)
+	{
+		handler = te.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null);
+		this.te = te;
+		
+		this.func_75146_a(new SlotSmall(handler, 0, 62, 52));
+		this.func_75146_a(new SlotSmall(handler, 1, 80, 52));
+		this.func_75146_a(new SlotSmall(handler, 2, 98, 52));
+		this.func_75146_a(new SlotSmall(handler, 3, 62, 70));
+		this.func_75146_a(new SlotSmall(handler, 4, 80, 70));
+		this.func_75146_a(new SlotSmall(handler, 5, 98, 70));
+		this.func_75146_a(new SlotSmall(handler, 6, 62, 88));
+		this.func_75146_a(new SlotSmall(handler, 7, 80, 88));
+		this.func_75146_a(new SlotSmall(handler, 8, 98, 88));
+		
+		int xPos = 8;
+		int yPos = 133;
+		for (int y = 0; y < 3; ++y)
+		{
+			for (int x = 0; x < 9; ++x)
+			{
+				// Main rows use player indices 9 to 35, starting at y 133.
+				func_75146_a(new Slot(playerInventory, x + y * 9 + 9, xPos + x * 18, yPos + y * 18));
+			}
+		}
+		for (int x = 0; x < 9; ++x)
+		{
+			func_75146_a(new Slot(playerInventory, x, xPos + x * 18, yPos + 58));
+		}
+		
+		
+		
+	}
+
+	@Override
+	public boolean func_75145_c(EntityPlayer playerIn)
+	{		
+		if(playerIn.func_175149_v())
+		{
+			return false;
+		}
+        return true;
+	}
+	
+	/**
+	 * Grid slots 0 to 8 move into the player range 9 to 44; player slots move into the grid.
+	 */
+	public ItemStack func_82846_b(EntityPlayer playerIn, int fromSlot)
+    {
+        ItemStack previous = ItemStack.field_190927_a;
+        Slot slot = (Slot) this.field_75151_b.get(fromSlot);
+
+        if (slot != null && slot.func_75216_d())
+        {
+            ItemStack current = slot.func_75211_c();
+            previous = current.func_77946_l();
+
+            if (fromSlot < this.handler.getSlots())
+            {
+                if (!this.func_75135_a(current, this.handler.getSlots(), this.handler.getSlots() + 36, true))
+                {
+                    return ItemStack.field_190927_a;
+                }
+            }
+            else if (!this.func_75135_a(current, 0, this.handler.getSlots(), false))
+            {
+                return ItemStack.field_190927_a;
+            }
+
+            if (current.func_190916_E() == 0)
+            {
+                slot.func_75215_d(ItemStack.field_190927_a);
+            }
+            else
+            {
+                slot.func_75218_e();
+            }
+
+            // No change in count returns null.
+            if (current.func_190916_E() == previous.func_190916_E())
+            {
+                return null;
+            }
+            slot.func_190901_a(playerIn, current);
+        }
+        return previous;
+    }
+	
+
+}

@@ -1,0 +1,89 @@
+package com.drametra.schoolsofmagic.common.entity.ai.spells;
+
+import com.drametra.schoolsofmagic.common.entity.EntityMagician;
+import com.drametra.schoolsofmagic.common.entity.EntityMagician.EnumSpellType;
+import com.drametra.schoolsofmagic.common.entity.projectile.EntityCloud;
+import com.drametra.schoolsofmagic.common.registries.PotionRegistry;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.init.SoundEvents;
+import net.minecraft.potion.PotionEffect;
+import net.minecraft.util.SoundEvent;
+
+/**
+ * Same cloud as the pollen and sinking spells. It applies cursed_rising and lasts longer.
+ */
+public class EntityAISpellRisingCloud extends EntityAIUseSpell
+{
+
+    public EntityAISpellRisingCloud(EntityMagician magician)
+    {
+        super(magician);
+    }
+
+    @Override
+    public boolean func_75250_a()
+    {
+        if(!super.func_75250_a()) return false;
+
+        // There is no random one-in-twenty check here. It runs whenever the base allows it and the
+        // target lacks cursed_rising.
+        return (!magician.func_70638_az().func_70644_a(PotionRegistry.cursed_rising));
+    }
+
+    @Override
+    protected int getCastingTime()
+    {
+        return 60;
+    }
+
+    /**
+     * A fixed 400-tick wait that does not depend on level.
+     */
+    @Override
+    protected int getCastingInterval() { return 400; }
+
+    @Override
+    protected void castSpell()
+    {
+
+        double inaccuracy = 3.5D;
+        double xInaccuracy = magician.func_70681_au().nextDouble() * 2 * inaccuracy - inaccuracy;
+        double yInaccuracy = magician.func_70681_au().nextDouble() * 1 - 0.5D;
+        double zInaccuracy = magician.func_70681_au().nextDouble() * 2 * inaccuracy - inaccuracy;
+
+        EntityCloud cloud = new EntityCloud(magician.field_70170_p, magician.func_70638_az().field_70165_t + xInaccuracy, magician.func_70638_az().field_70163_u + yInaccuracy, magician.func_70638_az().field_70161_v + zInaccuracy);
+        cloud.setOwner(magician);
+        cloud.setRadius(3 + magician.getLevel());
+        // Level 2 gives 640 ticks. With radius 5, the cloud shrinks about 0.0078 per tick.
+        cloud.setDuration(600 + (magician.getLevel()*20));
+        cloud.setRadiusOnUse(-0.5F);
+        cloud.setWaitTime(10);
+        // This reads the radius and duration set just above, so it must stay after them.
+        cloud.setRadiusPerTick(-cloud.getRadius() / (float)cloud.getDuration());
+        cloud.setColor(PotionRegistry.cursed_rising.func_76401_j());
+        cloud.addEffect(new PotionEffect(PotionRegistry.cursed_rising, 100+(magician.getLevel()*20)));
+
+        // The cloud is added to the world only when field_72995_K is false.
+        if (!magician.field_70170_p.field_72995_K)
+        {
+            magician.field_70170_p.func_72838_d(cloud);
+        }
+
+    }
+
+    @Override
+    @Nullable
+    protected SoundEvent getSpellPrepareSound()
+    {
+        return SoundEvents.field_193790_di;
+    }
+
+    @Override
+    protected EnumSpellType getSpellType()
+    {
+        return EnumSpellType.STENCH;
+    }
+
+}
