@@ -1,0 +1,8 @@
+// Stand-in for JEI's 1.12 API: only what this mod calls, with plain behaviour.
+package mezz.jei.api;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface JEIPlugin {
+}

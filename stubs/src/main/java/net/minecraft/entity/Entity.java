@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.12.2: only what this mod calls, with plain behaviour.
+package net.minecraft.entity;
+
+import net.minecraft.command.ICommandSender;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+
+public abstract class Entity implements ICommandSender, ICapabilityProvider {
+}

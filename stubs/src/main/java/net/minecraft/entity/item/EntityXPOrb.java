@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.12.2: only what this mod calls, with plain behaviour.
+package net.minecraft.entity.item;
+
+import net.minecraft.entity.Entity;
+
+public class EntityXPOrb extends Entity {
+}

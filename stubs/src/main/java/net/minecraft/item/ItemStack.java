@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.12.2: only what this mod calls, with plain behaviour.
+package net.minecraft.item;
+
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+
+public class ItemStack implements ICapabilityProvider {
+}
