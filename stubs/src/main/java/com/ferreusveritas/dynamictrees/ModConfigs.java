@@ -2,4 +2,6 @@
 package com.ferreusveritas.dynamictrees;
 
 public class ModConfigs {
+	public static boolean replaceVanillaSapling = false;
+	public static boolean worldGen = true;
 }

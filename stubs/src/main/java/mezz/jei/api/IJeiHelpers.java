@@ -2,4 +2,6 @@
 package mezz.jei.api;
 
 public interface IJeiHelpers {
+	IGuiHelper getGuiHelper();
+	IStackHelper getStackHelper();
 }

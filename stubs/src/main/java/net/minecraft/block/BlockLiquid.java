@@ -1,5 +1,24 @@
 // Stand-in for Minecraft 1.12.2: only what this mod calls, with plain behaviour.
 package net.minecraft.block;
 
+import net.minecraft.block.material.Material;
+import net.minecraft.block.properties.IProperty;
+import net.minecraft.block.properties.PropertyInteger;
+import net.minecraft.block.state.BlockStateContainer;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockAccess;
+
 public class BlockLiquid extends Block {
+	public static final PropertyInteger field_176367_b = PropertyInteger.func_177719_a("level", 0, 15);
+
+	public BlockLiquid(Material materialIn) { super(materialIn); }
+
+	@Override public boolean func_149662_c(IBlockState state) { return false; }
+	@Override public boolean func_149686_d(IBlockState state) { return false; }
+	@Override public AxisAlignedBB func_180646_a(IBlockState blockState, IBlockAccess worldIn, BlockPos pos) { return field_185506_k; }
+	@Override public IBlockState func_176203_a(int meta) { return func_176223_P().func_177226_a(field_176367_b, Integer.valueOf(meta & 15)); }
+	@Override public int func_176201_c(IBlockState state) { return state.func_177229_b(field_176367_b).intValue(); }
+	@Override protected BlockStateContainer func_180661_e() { return new BlockStateContainer(this, new IProperty[] {field_176367_b}); }
 }

@@ -1,5 +1,92 @@
 // Stand-in for Minecraft 1.12.2: only what this mod calls, with plain behaviour.
 package net.minecraft.init;
 
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockAir;
+import net.minecraft.block.BlockChest;
+import net.minecraft.block.BlockClay;
+import net.minecraft.block.BlockColored;
+import net.minecraft.block.BlockDeadBush;
+import net.minecraft.block.BlockDirt;
+import net.minecraft.block.BlockDoublePlant;
+import net.minecraft.block.BlockFalling;
+import net.minecraft.block.BlockFarmland;
+import net.minecraft.block.BlockFire;
+import net.minecraft.block.BlockFlower;
+import net.minecraft.block.BlockGrass;
+import net.minecraft.block.BlockLeaves;
+import net.minecraft.block.BlockLilyPad;
+import net.minecraft.block.BlockLiquid;
+import net.minecraft.block.BlockMushroom;
+import net.minecraft.block.BlockNewLeaf;
+import net.minecraft.block.BlockNewLog;
+import net.minecraft.block.BlockOldLeaf;
+import net.minecraft.block.BlockOldLog;
+import net.minecraft.block.BlockPumpkin;
+import net.minecraft.block.BlockSand;
+import net.minecraft.block.BlockSapling;
+import net.minecraft.block.BlockStainedHardenedClay;
+import net.minecraft.block.BlockStone;
+import net.minecraft.block.BlockTallGrass;
+import net.minecraft.block.BlockVine;
+import net.minecraft.block.material.Material;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
+
 public class Blocks {
+	public static final Block field_150350_a = named(new BlockAir(), "air");
+	public static final Block field_150348_b = named(new BlockStone(), "stone");
+	public static final BlockGrass field_150349_c = named(new BlockGrass(), "grass");
+	public static final Block field_150346_d = named(new BlockDirt(), "dirt");
+	public static final Block field_150357_h = named(new Block(Material.field_151576_e).func_149722_s(), "bedrock");
+	public static final BlockLiquid field_150358_i = named(new BlockLiquid(Material.field_151586_h), "flowing_water");
+	public static final BlockLiquid field_150355_j = named(new BlockLiquid(Material.field_151586_h), "water");
+	public static final BlockLiquid field_150356_k = named((BlockLiquid)new BlockLiquid(Material.field_151587_i).func_149715_a(1.0F), "flowing_lava");
+	public static final BlockLiquid field_150353_l = named((BlockLiquid)new BlockLiquid(Material.field_151587_i).func_149715_a(1.0F), "lava");
+	public static final BlockSand field_150354_m = named(new BlockSand(), "sand");
+	public static final Block field_150364_r = named(new BlockOldLog(), "log");
+	public static final Block field_150363_s = named(new BlockNewLog(), "log2");
+	public static final BlockLeaves field_150362_t = named(new BlockOldLeaf(), "leaves");
+	public static final BlockLeaves field_150361_u = named(new BlockNewLeaf(), "leaves2");
+	public static final Block field_150345_g = named(new BlockSapling(), "sapling");
+	public static final BlockTallGrass field_150329_H = named(new BlockTallGrass(), "tallgrass");
+	public static final BlockDeadBush field_150330_I = named(new BlockDeadBush(), "deadbush");
+	public static final BlockFlower field_150327_N = named(new BlockFlower(), "yellow_flower");
+	public static final BlockFlower field_150328_O = named(new BlockFlower(), "red_flower");
+	public static final BlockMushroom field_150338_P = named(new BlockMushroom(), "brown_mushroom");
+	public static final BlockMushroom field_150337_Q = named(new BlockMushroom(), "red_mushroom");
+	public static final Block field_150339_S = named(new Block(Material.field_151573_f), "gold_block");
+	public static final Block field_150322_A = named(new Block(Material.field_151576_e), "sandstone");
+	public static final Block field_150478_aa = named(new Block(Material.field_151594_q).func_149715_a(0.9375F), "torch");
+	public static final BlockFire field_150480_ab = named(new BlockFire(), "fire");
+	public static final BlockChest field_150486_ae = named(new BlockChest(), "chest");
+	public static final Block field_150458_ak = named(new BlockFarmland(), "farmland");
+	public static final Block field_150431_aC = named(new Block(Material.field_151597_y), "snow_layer");
+	public static final Block field_150433_aE = named(new Block(Material.field_151596_z), "snow");
+	public static final Block field_150423_aK = named(new BlockPumpkin(), "pumpkin");
+	public static final Block field_150425_aM = named(new Block(Material.field_151595_p), "soul_sand");
+	public static final Block field_150428_aP = named((BlockPumpkin)new BlockPumpkin().func_149715_a(1.0F), "lit_pumpkin");
+	public static final Block field_150395_bd = named(new BlockVine(), "vine");
+	public static final Block field_150391_bh = named(new Block(Material.field_151577_b), "mycelium");
+	public static final Block field_150392_bi = named(new BlockLilyPad(), "waterlily");
+	public static final Block field_150377_bs = named(new Block(Material.field_151576_e), "end_stone");
+	public static final BlockDoublePlant field_150398_cm = named(new BlockDoublePlant(), "double_plant");
+	public static final Block field_150399_cn = named(new BlockColored(Material.field_151592_s), "stained_glass");
+	public static final Block field_150405_ch = named(new Block(Material.field_151576_e), "hardened_clay");
+	public static final Block field_150406_ce = named(new BlockStainedHardenedClay(), "stained_hardened_clay");
+	public static final Block field_185778_de = named(new Block(Material.field_151588_w), "frosted_ice");
+	public static final Block field_189877_df = named(new Block(Material.field_151576_e).func_149715_a(0.2F), "magma");
+	public static final Block field_150351_n = named(new BlockFalling(Material.field_151595_p), "gravel");
+	public static final Block field_150420_aW = named(new Block(Material.field_151575_d), "brown_mushroom_block");
+	public static final Block field_150419_aX = named(new Block(Material.field_151575_d), "red_mushroom_block");
+	public static final Block field_150435_aG = named(new BlockClay(), "clay");
+	public static final Block field_180395_cM = named(new Block(Material.field_151576_e), "red_sandstone");
+	public static final Block field_189880_di = named(new Block(Material.field_151576_e), "bone_block");
+	public static final Block field_189881_dj = named(new Block(Material.field_189963_J), "structure_void");
+
+	private static <T extends Block> T named(T block, String name) {
+		block.setRegistryName("minecraft", name);
+		block.func_149663_c(name);
+		ForgeRegistries.BLOCKS.register(block);
+		return block;
+	}
 }

@@ -2,4 +2,7 @@
 package net.minecraft.item;
 
 public class ItemPickaxe extends ItemTool {
+	protected ItemPickaxe(Item.ToolMaterial material) {
+		super(1.0F, material);
+	}
 }

@@ -1,5 +1,14 @@
 // Stand-in for Minecraft 1.12.2: only what this mod calls, with plain behaviour.
 package net.minecraft.util;
 
-public class ActionResult {
+public class ActionResult<T> {
+	private final EnumActionResult type;
+	private final T result;
+
+	public ActionResult(EnumActionResult type, T result) { this.type = type; this.result = result; }
+
+	public static <T> ActionResult<T> newResult(EnumActionResult result, T value) { return new ActionResult<>(result, value); }
+
+	public EnumActionResult func_188397_a() { return type; }
+	public T func_188398_b() { return result; }
 }

@@ -1,5 +1,13 @@
 // Stand-in for Minecraft 1.12.2: only what this mod calls, with plain behaviour.
 package net.minecraft.util;
 
-public class SoundEvent {
+import net.minecraftforge.registries.IForgeRegistryEntry;
+
+public class SoundEvent extends IForgeRegistryEntry.Impl<SoundEvent> {
+	private final ResourceLocation soundName;
+
+	public SoundEvent(ResourceLocation soundNameIn) { this.soundName = soundNameIn; }
+
+	public ResourceLocation func_187503_a() { return soundName; }
+	@Override public String toString() { return soundName.toString(); }
 }

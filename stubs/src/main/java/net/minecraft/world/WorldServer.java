@@ -1,5 +1,21 @@
 // Stand-in for Minecraft 1.12.2: only what this mod calls, with plain behaviour.
 package net.minecraft.world;
 
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.gen.structure.template.TemplateManager;
+
 public class WorldServer extends World {
+	private final MinecraftServer field_73061_a;
+	private TemplateManager field_184168_J;
+
+	public WorldServer(MinecraftServer server, WorldProvider provider, long seed) {
+		super(provider, seed, false);
+		this.field_73061_a = server;
+	}
+
+	@Override public MinecraftServer func_73046_m() { return field_73061_a; }
+	public void func_152344_a(Runnable task) { task.run(); }
+	public TemplateManager func_184163_y() { if (field_184168_J == null) field_184168_J = new TemplateManager(); return field_184168_J; }
+
+	/** Runs the task now: the stand-in has one thread. */
 }

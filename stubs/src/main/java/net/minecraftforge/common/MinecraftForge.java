@@ -1,5 +1,10 @@
 // Stand-in for Minecraft Forge 1.12.2: only what this mod calls, with plain behaviour.
 package net.minecraftforge.common;
 
+import net.minecraftforge.fml.common.eventhandler.EventBus;
+
 public class MinecraftForge {
+	public static final EventBus EVENT_BUS = new EventBus();
+	public static final EventBus TERRAIN_GEN_BUS = new EventBus();
+	public static final EventBus ORE_GEN_BUS = new EventBus();
 }

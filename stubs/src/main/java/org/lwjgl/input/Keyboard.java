@@ -2,4 +2,7 @@
 package org.lwjgl.input;
 
 public class Keyboard {
+	public static boolean repeatEvents;
+
+	public static void enableRepeatEvents(boolean enable) { repeatEvents = enable; }
 }

@@ -2,4 +2,9 @@
 package org.lwjgl.input;
 
 public class Mouse {
+	public static int eventX;
+	public static int eventY;
+
+	public static int getEventX() { return eventX; }
+	public static int getEventY() { return eventY; }
 }

@@ -2,4 +2,5 @@
 package org.lwjgl.opengl;
 
 public class GL11 {
+	public static void glColor4f(float red, float green, float blue, float alpha) {}
 }

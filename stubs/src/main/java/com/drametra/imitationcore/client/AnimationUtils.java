@@ -2,4 +2,7 @@
 package com.drametra.imitationcore.client;
 
 public class AnimationUtils {
+	public static double interpolate(double prev, double cur, float partial) {
+		return prev + (cur - prev) * partial;
+	}
 }

@@ -1,5 +1,32 @@
 // Stand-in for Minecraft 1.12.2: only what this mod calls, with plain behaviour.
 package net.minecraft.client.gui;
 
+import net.minecraft.client.Minecraft;
+
 public class GuiButton extends Gui {
+	public int field_146120_f;
+	public int field_146121_g;
+	public int field_146128_h;
+	public int field_146129_i;
+	public String field_146126_j;
+	public int field_146127_k;
+	public boolean field_146124_l = true;
+	public boolean field_146125_m = true;
+
+	public GuiButton(int buttonId, int x, int y, String buttonText) { this(buttonId, x, y, 200, 20, buttonText); }
+
+	public GuiButton(int buttonId, int x, int y, int widthIn, int heightIn, String buttonText) {
+		this.field_146127_k = buttonId;
+		this.field_146128_h = x;
+		this.field_146129_i = y;
+		this.field_146120_f = widthIn;
+		this.field_146121_g = heightIn;
+		this.field_146126_j = buttonText;
+	}
+
+	public void func_191745_a(Minecraft mc, int mouseX, int mouseY, float partialTicks) {}
+
+	public boolean func_146116_c(Minecraft mc, int mouseX, int mouseY) {
+		return field_146124_l && field_146125_m && mouseX >= field_146128_h && mouseY >= field_146129_i && mouseX < field_146128_h + field_146120_f && mouseY < field_146129_i + field_146121_g;
+	}
 }

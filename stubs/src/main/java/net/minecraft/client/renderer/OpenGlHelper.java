@@ -2,4 +2,6 @@
 package net.minecraft.client.renderer;
 
 public class OpenGlHelper {
+	public static int field_77478_a = 33984;
+	public static int field_77476_b = 33985;
 }

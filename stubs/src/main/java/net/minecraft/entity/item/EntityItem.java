@@ -2,6 +2,29 @@
 package net.minecraft.entity.item;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.world.World;
 
 public class EntityItem extends Entity {
+	private ItemStack item = ItemStack.field_190927_a;
+
+	public EntityItem(World worldIn) {
+		super(worldIn);
+	}
+
+	public EntityItem(World worldIn, double x, double y, double z, ItemStack stack) {
+		super(worldIn);
+		this.func_70107_b(x, y, z);
+		this.item = stack;
+	}
+
+	public ItemStack func_92059_d() { return item; }
+	public void func_92058_a(ItemStack stack) { this.item = stack; }
+
+	@Override
+	protected void func_70037_a(NBTTagCompound compound) { item = new ItemStack(compound.func_74775_l("Item")); }
+
+	@Override
+	protected void func_70014_b(NBTTagCompound compound) { if (!item.func_190926_b()) compound.func_74782_a("Item", item.func_77955_b(new NBTTagCompound())); }
 }

@@ -1,5 +1,10 @@
 // Stand-in for Minecraft 1.12.2: only what this mod calls, with plain behaviour.
 package net.minecraft.entity.monster;
 
+import net.minecraft.world.World;
+
 public class EntitySpider extends EntityMob {
+	public EntitySpider(World worldIn) {
+		super(worldIn);
+	}
 }

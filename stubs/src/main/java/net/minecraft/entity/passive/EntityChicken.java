@@ -1,5 +1,16 @@
 // Stand-in for Minecraft 1.12.2: only what this mod calls, with plain behaviour.
 package net.minecraft.entity.passive;
 
+import net.minecraft.entity.EntityAgeable;
+import net.minecraft.world.World;
+
 public class EntityChicken extends EntityAnimal {
+	public EntityChicken(World worldIn) {
+		super(worldIn);
+	}
+
+	@Override
+	public EntityChicken func_90011_a(EntityAgeable ageable) {
+		return new EntityChicken(this.field_70170_p);
+	}
 }

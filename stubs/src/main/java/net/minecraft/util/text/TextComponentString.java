@@ -2,4 +2,10 @@
 package net.minecraft.util.text;
 
 public class TextComponentString implements ITextComponent {
+	private final String text;
+
+	public TextComponentString(String msg) { this.text = msg; }
+
+	@Override public String func_150260_c() { return text; }
+	@Override public String toString() { return text; }
 }

@@ -2,4 +2,10 @@
 package net.minecraft.world.biome;
 
 public class BiomeSavannaMutated extends BiomeSavanna {
+	public BiomeSavannaMutated(Biome.BiomeProperties properties) {
+		super(properties);
+		this.field_76760_I.field_76832_z = 2;
+		this.field_76760_I.field_76802_A = 2;
+		this.field_76760_I.field_76803_B = 5;
+	}
 }

@@ -4,5 +4,7 @@ package net.minecraftforge.common.capabilities;
 import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.FIELD, ElementType.METHOD})
 public @interface CapabilityInject {
+	Class<?> value();
 }

@@ -1,5 +1,8 @@
 // Stand-in for Minecraft Forge 1.12.2: only what this mod calls, with plain behaviour.
 package net.minecraftforge.common.capabilities;
 
-public interface ICapabilitySerializable {
+import net.minecraft.nbt.NBTBase;
+import net.minecraftforge.common.util.INBTSerializable;
+
+public interface ICapabilitySerializable<T extends NBTBase> extends ICapabilityProvider, INBTSerializable<T> {
 }

@@ -1,5 +1,18 @@
 // Stand-in for Minecraft 1.12.2: only what this mod calls, with plain behaviour.
 package net.minecraft.world.gen.feature;
 
+import java.util.Random;
+import net.minecraft.block.BlockPlanks;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
 public class WorldGenTaiga2 extends WorldGenAbstractTree {
+	public WorldGenTaiga2(boolean notify) {
+		super(notify);
+	}
+
+	@Override
+	public boolean func_180709_b(World worldIn, Random rand, BlockPos position) {
+		return growTree(worldIn, rand, position, 6 + rand.nextInt(4), log(BlockPlanks.EnumType.SPRUCE), leaves(BlockPlanks.EnumType.SPRUCE), 2);
+	}
 }

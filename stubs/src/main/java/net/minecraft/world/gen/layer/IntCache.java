@@ -2,4 +2,6 @@
 package net.minecraft.world.gen.layer;
 
 public class IntCache {
+	// A fresh array each time, so no caller can see another's values.
+	public static int[] func_76445_a(int size) { return new int[size]; }
 }

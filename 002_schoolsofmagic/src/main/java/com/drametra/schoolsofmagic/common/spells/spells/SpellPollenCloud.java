@@ -45,7 +45,7 @@ public class SpellPollenCloud extends Spell{
 			// The speed is 0.75 times (1 + 0.15 times the bonus), so a bonus of 2 gives 0.975. The
 			// inaccuracy is 1 - 0.2 times the bonus, so a bonus of 2 gives 0.6. It turns negative
 			// for bonuses between 5 and 5.0 and is 0 above 5.
-			entityspell.shoot(playerIn, playerIn.field_70125_A, playerIn.field_70177_z, 0.0F, 0.75F * (1 + 0.15F * this.getPowerBonus(playerIn)), this.getPowerBonus(playerIn) > 5.0F ? 0F : 1.0F - 0.2F*this.getPowerBonus(playerIn));
+			entityspell.func_184538_a(playerIn, playerIn.field_70125_A, playerIn.field_70177_z, 0.0F, 0.75F * (1 + 0.15F * this.getPowerBonus(playerIn)), this.getPowerBonus(playerIn) > 5.0F ? 0F : 1.0F - 0.2F*this.getPowerBonus(playerIn));
 			playerIn.func_184185_a(SoundEvents.field_191244_bn, 1.0F, playerIn.func_70681_au().nextFloat() * 0.4F + 0.8F);
             // The projectile is only spawned on the server, while the sound plays on both sides.
             if (!worldIn.field_72995_K) {

@@ -102,7 +102,7 @@ public class CapabilityMeteoricData
         public void update(TickEvent.WorldTickEvent event)
         {
             World world = event.world;
-            for (EntityFallingBlock fallingBlock : world.getEntities(EntityFallingBlock.class, Predicates.and(EntitySelectors.IS_ALIVE))) {
+            for (EntityFallingBlock fallingBlock : world.func_175644_a(EntityFallingBlock.class, Predicates.and(EntitySelectors.field_94557_a))) {
                 if(fallingBlock.hasCapability(CapabilityMeteoricData.METEORIC_DATA_CAPABILITY, null))
                 {
                     IMeteoricData data = fallingBlock.getCapability(CapabilityMeteoricData.METEORIC_DATA_CAPABILITY, null);
@@ -111,69 +111,69 @@ public class CapabilityMeteoricData
                         Random rand = new Random();
                         // With gravity off, the stored motion overwrites the entity's motion every
                         // tick, so the meteor keeps a straight line at a constant speed.
-                        if(fallingBlock.hasNoGravity())
+                        if(fallingBlock.func_189652_ae())
                         {
-                            fallingBlock.motionX = data.getMotion().x;
-                            fallingBlock.motionY = data.getMotion().y;
-                            fallingBlock.motionZ = data.getMotion().z;
+                            fallingBlock.field_70159_w = data.getMotion().field_72450_a;
+                            fallingBlock.field_70181_x = data.getMotion().field_72448_b;
+                            fallingBlock.field_70179_y = data.getMotion().field_72449_c;
                         }
                         if(data.isSmokey())
                         {
                             // The difference of two random doubles lies between -1 and 1, so a
                             // block 0.98 wide puffs up to 0.98 either side of its centre.
-                            EffectHelper.createColoredPuffParticle(world, fallingBlock.posX + (rand.nextDouble() - rand.nextDouble()) * fallingBlock.width, fallingBlock.posY + (rand.nextDouble() - rand.nextDouble()) * fallingBlock.height, fallingBlock.posZ + (rand.nextDouble() - rand.nextDouble()) * fallingBlock.width, Color.GRAY);
+                            EffectHelper.createColoredPuffParticle(world, fallingBlock.field_70165_t + (rand.nextDouble() - rand.nextDouble()) * fallingBlock.field_70130_N, fallingBlock.field_70163_u + (rand.nextDouble() - rand.nextDouble()) * fallingBlock.field_70131_O, fallingBlock.field_70161_v + (rand.nextDouble() - rand.nextDouble()) * fallingBlock.field_70130_N, Color.GRAY);
                         }
                         if(data.doesExplode())
                         {
                             float explosion = data.getExplosionSize();
                             // The grown box only narrows the search; a hit still needs overlap
                             // with the box grown by 0.1.
-                            if(!fallingBlock.isDead) for(Entity entity : world.getEntitiesWithinAABB(Entity.class, fallingBlock.getEntityBoundingBox().grow(3.0D)))
+                            if(!fallingBlock.field_70128_L) for(Entity entity : world.func_72872_a(Entity.class, fallingBlock.func_174813_aQ().func_186662_g(3.0D)))
                             {
                                 // The creator is never hit, and the isDead check stops a second
                                 // hit once the meteor has exploded this tick.
-                                if(entity.getEntityBoundingBox().intersects(fallingBlock.getEntityBoundingBox().grow(0.1D)) && entity != fallingBlock && !fallingBlock.isDead && !(entity.getPersistentID() == data.getCreator()))
+                                if(entity.func_174813_aQ().func_72326_a(fallingBlock.func_174813_aQ().func_186662_g(0.1D)) && entity != fallingBlock && !fallingBlock.field_70128_L && !(entity.getPersistentID() == data.getCreator()))
                                 {
                                     // Only the server makes the explosion, while both sides mark
                                     // the entity dead so the client stops drawing it.
-                                    if(!world.isRemote) world.createExplosion(fallingBlock, fallingBlock.posX, fallingBlock.posY + (double) (fallingBlock.height / 16.0F), fallingBlock.posZ, explosion, true);
-                                    fallingBlock.setDead();
-                                    entity.attackEntityFrom(DamageSource.FLY_INTO_WALL, data.getDamage());
+                                    if(!world.field_72995_K) world.func_72876_a(fallingBlock, fallingBlock.field_70165_t, fallingBlock.field_70163_u + (double) (fallingBlock.field_70131_O / 16.0F), fallingBlock.field_70161_v, explosion, true);
+                                    fallingBlock.func_70106_y();
+                                    entity.func_70097_a(DamageSource.field_188406_j, data.getDamage());
                                 }
                             }
                             // Explode on hitting a block, unless it is the block the meteor started from
-                            AxisAlignedBB aabb = fallingBlock.getEntityBoundingBox().offset(data.getMotion().x, data.getMotion().y, data.getMotion().z).grow(0.15D);
-                            // BlockPos.ORIGIN counts as having no start block. The test uses the
+                            AxisAlignedBB aabb = fallingBlock.func_174813_aQ().func_72317_d(data.getMotion().field_72450_a, data.getMotion().field_72448_b, data.getMotion().field_72449_c).func_186662_g(0.15D);
+                            // BlockPos.field_177992_a counts as having no start block. The test uses the
                             // box moved one tick ahead by the motion and grown by 0.15, so the
                             // meteor explodes before it enters the block.
-                            if((data.getStartPos() == BlockPos.ORIGIN || !aabb.intersects(new AxisAlignedBB(data.getStartPos()))) && !fallingBlock.isDead && world.collidesWithAnyBlock(aabb))
+                            if((data.getStartPos() == BlockPos.field_177992_a || !aabb.func_72326_a(new AxisAlignedBB(data.getStartPos()))) && !fallingBlock.field_70128_L && world.func_184143_b(aabb))
                             {
                                 // The explosion is placed where the meteor would be next tick,
                                 // next to the block it hit.
-                                if(!world.isRemote) world.createExplosion(fallingBlock, fallingBlock.posX + data.getMotion().x, fallingBlock.posY + (double) (fallingBlock.height / 16.0F) + data.getMotion().y, fallingBlock.posZ + data.getMotion().z, explosion, true);
-                                fallingBlock.setDead();
+                                if(!world.field_72995_K) world.func_72876_a(fallingBlock, fallingBlock.field_70165_t + data.getMotion().field_72450_a, fallingBlock.field_70163_u + (double) (fallingBlock.field_70131_O / 16.0F) + data.getMotion().field_72448_b, fallingBlock.field_70161_v + data.getMotion().field_72449_c, explosion, true);
+                                fallingBlock.func_70106_y();
                             }
                         }
-                        else if(!fallingBlock.isDead) for(Entity entity : world.getEntitiesWithinAABB(Entity.class, fallingBlock.getEntityBoundingBox().grow(4.0D)))
+                        else if(!fallingBlock.field_70128_L) for(Entity entity : world.func_72872_a(Entity.class, fallingBlock.func_174813_aQ().func_186662_g(4.0D)))
                         {
                             // A meteor that does not explode stays alive and damages every
                             // overlapping entity again on each tick.
-                            if(entity.getEntityBoundingBox().intersects(fallingBlock.getEntityBoundingBox().grow(0.1D)) && entity != fallingBlock && !fallingBlock.isDead && !(entity.getPersistentID() == data.getCreator()))
+                            if(entity.func_174813_aQ().func_72326_a(fallingBlock.func_174813_aQ().func_186662_g(0.1D)) && entity != fallingBlock && !fallingBlock.field_70128_L && !(entity.getPersistentID() == data.getCreator()))
                             {
-                                entity.attackEntityFrom(DamageSource.FALLING_BLOCK, data.getDamage());
+                                entity.func_70097_a(DamageSource.field_82729_p, data.getDamage());
                             }
                         }
                     }
-                    else if(data.getFallBack() && fallingBlock.ticksExisted > 10)
+                    else if(data.getFallBack() && fallingBlock.field_70173_aa > 10)
                     {
                         // Put the block back once it falls onto its starting position
-                        if(fallingBlock.getEntityBoundingBox().intersects(new AxisAlignedBB(data.getStartPos())))
+                        if(fallingBlock.func_174813_aQ().func_72326_a(new AxisAlignedBB(data.getStartPos())))
                         {
                             // Because of the ten-tick wait, a block that still overlaps its start
                             // position right after launch is not put straight back; only the
                             // server sets the block.
-                            if(!world.isRemote) world.setBlockState(data.getStartPos(), fallingBlock.getBlock());
-                            fallingBlock.setDead();
+                            if(!world.field_72995_K) world.func_175656_a(data.getStartPos(), fallingBlock.func_175131_l());
+                            fallingBlock.func_70106_y();
                         }
                     }
                 }

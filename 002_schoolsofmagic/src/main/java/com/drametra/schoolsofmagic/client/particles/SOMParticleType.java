@@ -1,0 +1,7 @@
+package com.drametra.schoolsofmagic.client.particles;
+
+public enum SOMParticleType {
+	EMBER,
+	SNORE,
+	WATER;
+}

@@ -1,0 +1,36 @@
+package com.drametra.schoolsofmagic.common;
+
+/**
+ * One school of magic. The id is the school's index in MagicSchoolRegistry.SCHOOLS and in every
+ * per-school array, such as the school XP of IManaData.
+ */
+public class MagicSchool implements IMagicType {
+
+	private final int id;
+	private final String name;
+
+	public MagicSchool(int id, String name) {
+		this.id = id;
+		this.name = name;
+	}
+
+	@Override
+	public int getId() {
+		return id;
+	}
+
+	@Override
+	public String getName() {
+		return name;
+	}
+
+	@Override
+	public String getFormattedName() {
+		return "school." + name + ".name";
+	}
+
+	@Override
+	public String toString() {
+		return name;
+	}
+}

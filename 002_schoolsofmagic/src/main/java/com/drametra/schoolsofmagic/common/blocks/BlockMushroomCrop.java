@@ -1,0 +1,51 @@
+package com.drametra.schoolsofmagic.common.blocks;
+
+import com.drametra.schoolsofmagic.common.registries.BlockRegistry;
+import com.drametra.schoolsofmagic.common.registries.ItemRegistry;
+
+import net.minecraft.block.material.Material;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+/**
+ * Growing form of the four mushrooms, planted from their seeds. It needs no light and also takes
+ * to bare ground, so it can grow wild in caves and on logs.
+ */
+public class BlockMushroomCrop extends SOMCrop
+{
+	public BlockMushroomCrop(String name)
+	{
+		super(name);
+	}
+
+	@Override
+	public boolean func_180671_f(World worldIn, BlockPos pos, IBlockState state)
+	{
+		IBlockState soil = worldIn.func_180495_p(pos.func_177977_b());
+		return soil.func_185904_a() == Material.field_151578_c || soil.func_185904_a() == Material.field_151577_b || soil.func_185904_a() == Material.field_151575_d
+				|| soil.func_177230_c().canSustainPlant(soil, worldIn, pos.func_177977_b(), EnumFacing.UP, this);
+	}
+
+	@Override
+	protected ItemStack getSeed()
+	{
+		if (this == BlockRegistry.mushroom_crop_dark) return new ItemStack(ItemRegistry.seed_mushroom_dark);
+		else if (this == BlockRegistry.mushroom_crop_white) return new ItemStack(ItemRegistry.seed_mushroom_white);
+		else if (this == BlockRegistry.mushroom_crop_grey) return new ItemStack(ItemRegistry.seed_mushroom_grey);
+		else if (this == BlockRegistry.mushroom_crop_pink) return new ItemStack(ItemRegistry.seed_mushroom_pink);
+		return super.getSeed();
+	}
+
+	@Override
+	protected ItemStack getCrop()
+	{
+		if (this == BlockRegistry.mushroom_crop_dark) return new ItemStack(BlockRegistry.mushroom_dark);
+		else if (this == BlockRegistry.mushroom_crop_white) return new ItemStack(BlockRegistry.mushroom_white);
+		else if (this == BlockRegistry.mushroom_crop_grey) return new ItemStack(BlockRegistry.mushroom_grey);
+		else if (this == BlockRegistry.mushroom_crop_pink) return new ItemStack(BlockRegistry.mushroom_pink);
+		return super.getCrop();
+	}
+}

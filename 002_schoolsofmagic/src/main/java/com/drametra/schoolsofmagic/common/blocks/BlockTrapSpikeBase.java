@@ -1,0 +1,63 @@
+package com.drametra.schoolsofmagic.common.blocks;
+
+import com.drametra.schoolsofmagic.common.registries.CreativeTabRegistry;
+import com.drametra.schoolsofmagic.common.tileentity.TileEntitySpearTrap;
+
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.block.properties.IProperty;
+import net.minecraft.block.properties.PropertyDirection;
+import net.minecraft.block.state.BlockStateContainer;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+/**
+ * Base of a spear trap. Its TileEntitySpearTrap thrusts a two-block spear out of the FACING side
+ * whenever something living stands there.
+ */
+public class BlockTrapSpikeBase extends SOMBlockContainer
+{
+	public static final PropertyDirection FACING = PropertyDirection.func_177714_a("facing");
+
+	public BlockTrapSpikeBase(String name)
+	{
+		super(name, Material.field_151576_e, CreativeTabRegistry.BLOCKS_TAB, SoundType.field_185851_d);
+		this.func_149711_c(2.0F);
+		this.func_180632_j(this.field_176227_L.func_177621_b().func_177226_a(FACING, EnumFacing.UP));
+	}
+
+	@Override
+	public TileEntity func_149915_a(World worldIn, int meta)
+	{
+		return new TileEntitySpearTrap();
+	}
+
+	@Override
+	public IBlockState func_180642_a(World worldIn, BlockPos pos, EnumFacing facing, float hitX, float hitY, float hitZ, int meta, EntityLivingBase placer)
+	{
+		// The spear comes out of the face that was clicked on.
+		return this.func_176223_P().func_177226_a(FACING, facing);
+	}
+
+	@Override
+	public IBlockState func_176203_a(int meta)
+	{
+		return this.func_176223_P().func_177226_a(FACING, EnumFacing.func_82600_a(meta));
+	}
+
+	@Override
+	public int func_176201_c(IBlockState state)
+	{
+		return state.func_177229_b(FACING).func_176745_a();
+	}
+
+	@Override
+	protected BlockStateContainer func_180661_e()
+	{
+		return new BlockStateContainer(this, new IProperty[] {FACING});
+	}
+}

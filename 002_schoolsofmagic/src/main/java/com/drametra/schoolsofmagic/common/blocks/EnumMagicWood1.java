@@ -1,0 +1,15 @@
+package com.drametra.schoolsofmagic.common.blocks;
+
+import net.minecraft.util.IStringSerializable;
+
+public enum EnumMagicWood1 implements IStringSerializable {
+	ASH, ELDER, PINE;
+
+	public int getIndex() {
+		return this.ordinal();
+	}
+
+	public String func_176610_l() {
+		return this.name().toLowerCase();
+	}
+}

@@ -1,0 +1,40 @@
+package com.drametra.schoolsofmagic.common.books;
+
+import com.drametra.schoolsofmagic.common.items.capabilities.book.IBook;
+
+import net.minecraft.entity.player.EntityPlayer;
+
+/**
+ * A box on a page that, when clicked, turns the book to another page and sub-page.
+ */
+public class PageElementPageButton extends PageElement {
+
+    private final int width;
+    private final int height;
+    private final int targetPage;
+    private final int targetSubPage;
+
+    public PageElementPageButton(int x, int y, int width, int height, int targetPage, int targetSubPage) {
+        super(x, y);
+        this.width = width;
+        this.height = height;
+        this.targetPage = targetPage;
+        this.targetSubPage = targetSubPage;
+    }
+
+    public boolean isInside(int mouseX, int mouseY) {
+        return mouseX >= x && mouseX < x + width && mouseY >= y && mouseY < y + height;
+    }
+
+    /**
+     * Mouse coordinates are relative to the book's left edge. Only a button on the shown sub-page
+     * reacts. The player, when given, is only told the page turned by its sound.
+     */
+    public void click(int mouseX, int mouseY, int subPage, IBook book, EntityPlayer player) {
+        if (subPage != this.subPage || !isInside(mouseX, mouseY) || targetPage < 0 || targetPage >= book.getBookPages().size()) {
+            return;
+        }
+        book.setPage(targetPage);
+        book.setSubPage(targetSubPage);
+    }
+}

@@ -1,0 +1,79 @@
+package com.drametra.schoolsofmagic.common.entity;
+
+import net.minecraft.entity.EntityAgeable;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.EntityAILookIdle;
+import net.minecraft.entity.ai.EntityAIMate;
+import net.minecraft.entity.ai.EntityAIPanic;
+import net.minecraft.entity.ai.EntityAISwimming;
+import net.minecraft.entity.ai.EntityAIWander;
+import net.minecraft.entity.passive.EntityAnimal;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.world.World;
+
+/**
+ * A small critter whose coat is layered from a body colour, a marking and an eye colour, rolled
+ * when it is made.
+ */
+public class EntitySqueakard extends EntityAnimal
+{
+	private int body;
+	private int marking;
+	private int eyes;
+
+	public EntitySqueakard(World worldIn) {
+		super(worldIn);
+		this.func_70105_a(0.5F, 0.5F);
+		this.body = this.func_70681_au().nextInt(4);
+		this.marking = this.func_70681_au().nextInt(4);
+		this.eyes = this.func_70681_au().nextInt(3);
+	}
+
+	@Override
+	protected void func_184651_r() {
+		this.field_70714_bg.func_75776_a(0, new EntityAISwimming(this));
+		this.field_70714_bg.func_75776_a(1, new EntityAIPanic(this, 1.4D));
+		this.field_70714_bg.func_75776_a(2, new EntityAIMate(this, 1.0D));
+		this.field_70714_bg.func_75776_a(5, new EntityAIWander(this, 1.0D));
+		this.field_70714_bg.func_75776_a(6, new EntityAILookIdle(this));
+	}
+
+	@Override
+	protected void func_110147_ax() {
+		super.func_110147_ax();
+		this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(8.0D);
+		this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.3D);
+	}
+
+	/**
+	 * One key per look, shared by every squeakard that looks the same.
+	 */
+	public String getSqueakardTexture() {
+		return "som:squeakard/" + this.body + "_" + this.marking + "_" + this.eyes;
+	}
+
+	public String[] getVariantTexturePaths() {
+		return new String[] {"som:textures/entity/squeakard/body_" + this.body + ".png", "som:textures/entity/squeakard/marking_" + this.marking + ".png", "som:textures/entity/squeakard/eyes_" + this.eyes + ".png"};
+	}
+
+	@Override
+	public EntitySqueakard func_90011_a(EntityAgeable ageable) {
+		return new EntitySqueakard(this.field_70170_p);
+	}
+
+	@Override
+	public void func_70014_b(NBTTagCompound compound) {
+		super.func_70014_b(compound);
+		compound.func_74768_a("Body", this.body);
+		compound.func_74768_a("Marking", this.marking);
+		compound.func_74768_a("Eyes", this.eyes);
+	}
+
+	@Override
+	public void func_70037_a(NBTTagCompound compound) {
+		super.func_70037_a(compound);
+		this.body = compound.func_74762_e("Body");
+		this.marking = compound.func_74762_e("Marking");
+		this.eyes = compound.func_74762_e("Eyes");
+	}
+}

@@ -1,0 +1,71 @@
+package com.drametra.schoolsofmagic.common.entity.capabilities.mana_data;
+
+import com.drametra.imitationcore.common.utils.capability.CapabilityProviderSerializable;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.nbt.NBTBase;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.CapabilityInject;
+import net.minecraftforge.common.capabilities.CapabilityManager;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.event.AttachCapabilitiesEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+
+/**
+ * Magic progression of every player, kept across death.
+ */
+public class CapabilityManaData {
+
+    @CapabilityInject(IManaData.class)
+    public static final Capability<IManaData> MANA_DATA_CAPABILITY = null;
+    public static final EnumFacing DEFAULT_FACING = null;
+    public static final ResourceLocation ID = new ResourceLocation("som", "ManaData");
+
+    public static void register() {
+        CapabilityManager.INSTANCE.register(IManaData.class, new Capability.IStorage<IManaData>() {
+            @Override
+            public NBTBase writeNBT(Capability<IManaData> capability, IManaData instance, EnumFacing side) {
+                return instance.serializeNBT();
+            }
+
+            @Override
+            public void readNBT(Capability<IManaData> capability, IManaData instance, EnumFacing side, NBTBase nbt) {
+                instance.deserializeNBT((NBTTagCompound) nbt);
+            }
+        }, ManaData.class);
+        MinecraftForge.EVENT_BUS.register(new EventHandler());
+    }
+
+    public static ICapabilityProvider createProvider(IManaData data) {
+        return new CapabilityProviderSerializable<>(MANA_DATA_CAPABILITY, DEFAULT_FACING, data);
+    }
+
+    @Mod.EventBusSubscriber
+    public static class EventHandler {
+
+        @SubscribeEvent
+        public void attachCapabilities(AttachCapabilitiesEvent event) {
+            if (event.getObject() instanceof EntityPlayer) {
+                event.addCapability(ID, createProvider(new ManaData()));
+            }
+        }
+
+        /**
+         * The new player made on respawn or on return from the End keeps the old one's data.
+         */
+        @SubscribeEvent
+        public void onClone(PlayerEvent.Clone event) {
+            IManaData oldData = event.getOriginal().getCapability(MANA_DATA_CAPABILITY, null);
+            IManaData newData = event.getEntityPlayer().getCapability(MANA_DATA_CAPABILITY, null);
+            if (oldData != null && newData != null) {
+                newData.deserializeNBT(oldData.serializeNBT());
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.drametra.schoolsofmagic.common.entity.capabilities.meteoric_data;
+
+import java.util.UUID;
+
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.Vec3d;
+import net.minecraftforge.common.util.INBTSerializable;
+
+/**
+ * Flight data of a falling block: a meteor keeps a fixed motion and may explode on impact, and a
+ * fall-back block returns to its start position.
+ */
+public interface IMeteoricData extends INBTSerializable<NBTTagCompound> {
+
+    boolean isMeteor();
+    void setMeteor(boolean meteor);
+
+    Vec3d getMotion();
+    void setMotion(Vec3d motion);
+
+    boolean isSmokey();
+    void setSmokey(boolean smokey);
+
+    boolean doesExplode();
+    void setDoesExplode(boolean explode);
+
+    float getExplosionSize();
+    void setExplosionSize(float size);
+
+    UUID getCreator();
+    void setCreator(UUID creator);
+
+    float getDamage();
+    void setDamage(float damage);
+
+    BlockPos getStartPos();
+    void setStartPos(BlockPos pos);
+
+    boolean getFallBack();
+    void setFallBack(boolean fallBack);
+}

@@ -1,0 +1,14 @@
+package com.drametra.schoolsofmagic.common.entity.projectile;
+
+import net.minecraft.world.World;
+
+/**
+ * An alarm circle drawn on the ground; it fades after a minute.
+ */
+public class EntityMagicCircleAlarm extends EntityTimedMagic
+{
+    public EntityMagicCircleAlarm(World worldIn)
+    {
+        super(worldIn, 3.0F, 0.1F, 1200);
+    }
+}

@@ -1,0 +1,33 @@
+package com.drametra.schoolsofmagic.common.potions.potions;
+
+import com.drametra.schoolsofmagic.common.entity.capabilities.mana_data.CapabilityManaData;
+import com.drametra.schoolsofmagic.common.entity.capabilities.mana_data.IManaData;
+
+import net.minecraft.entity.EntityLivingBase;
+
+/**
+ * Drains 2 mana per level every second, down to nothing.
+ */
+public class PotionManaExhaustion extends PotionBasic
+{
+	public PotionManaExhaustion(String name, boolean isBadEffect, int color)
+	{
+		super(name, isBadEffect, false, color);
+	}
+
+	@Override
+	public boolean func_76397_a(int duration, int amplifier)
+	{
+		return duration % 20 == 0;
+	}
+
+	@Override
+	public void func_76394_a(EntityLivingBase entityLivingBaseIn, int amplifier)
+	{
+		IManaData data = entityLivingBaseIn.getCapability(CapabilityManaData.MANA_DATA_CAPABILITY, null);
+		if (data != null && !entityLivingBaseIn.field_70170_p.field_72995_K)
+		{
+			data.addMana(-Math.min(data.getMana(), 2.0F * (amplifier + 1)));
+		}
+	}
+}

@@ -1,0 +1,13 @@
+package com.drametra.schoolsofmagic.common.registries;
+
+/**
+ * Things a magician buys with XP. The only buyables are the magic specialties.
+ */
+public class BuyableRegistry {
+
+	public static void register() {
+		if(SpecialtyRegistry.SPECIALTIES.isEmpty()) {
+			SpecialtyRegistry.registerSpecialties();
+		}
+	}
+}

@@ -1,0 +1,82 @@
+package com.drametra.schoolsofmagic.common.tileentity;
+
+import com.drametra.schoolsofmagic.common.items.capabilities.potiondata.IPotionData;
+import com.drametra.schoolsofmagic.common.items.capabilities.potiondata.PotionData;
+
+import java.util.List;
+
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.NetworkManager;
+import net.minecraft.network.play.server.SPacketUpdateTileEntity;
+import net.minecraft.potion.PotionEffect;
+import net.minecraft.potion.PotionUtils;
+import net.minecraft.tileentity.TileEntity;
+
+/**
+ * A burst potion standing as a block. It keeps the potion data of the item it was placed from,
+ * so breaking or picking it gives the same potion back.
+ */
+public class TileEntityBurstPotion extends TileEntity {
+
+	private final IPotionData data = new PotionData();
+
+	public void setPotionData(IPotionData from) {
+		data.deserializeNBT(from.serializeNBT());
+		func_70296_d();
+	}
+
+	public List<PotionEffect> getPotionEffects() {
+		return data.getPotionEffects();
+	}
+
+	public boolean isDecorative() {
+		return data.isDecorative();
+	}
+
+	public boolean isLingering() {
+		return data.isLingering();
+	}
+
+	public float getRadius() {
+		return data.getRadius();
+	}
+
+	public int getFilter() {
+		return data.getFilter();
+	}
+
+	public int getLength() {
+		return data.getLength();
+	}
+
+	public int getColor() {
+		return PotionUtils.func_185181_a(data.getPotionEffects());
+	}
+
+	@Override
+	public void func_145839_a(NBTTagCompound nbt) {
+		data.deserializeNBT(nbt.func_74775_l("PotionData"));
+		super.func_145839_a(nbt);
+	}
+
+	@Override
+	public NBTTagCompound func_189515_b(NBTTagCompound nbt) {
+		nbt.func_74782_a("PotionData", data.serializeNBT());
+		return super.func_189515_b(nbt);
+	}
+
+	@Override
+	public SPacketUpdateTileEntity func_189518_D_() {
+		return new SPacketUpdateTileEntity(field_174879_c, func_145832_p(), func_189517_E_());
+	}
+
+	@Override
+	public void onDataPacket(NetworkManager net, SPacketUpdateTileEntity pkt) {
+		func_145839_a(pkt.func_148857_g());
+	}
+
+	@Override
+	public NBTTagCompound func_189517_E_() {
+		return func_189515_b(new NBTTagCompound());
+	}
+}

@@ -1,0 +1,23 @@
+package com.drametra.schoolsofmagic.common.world.chunk;
+
+import java.util.List;
+
+import net.minecraft.util.math.ChunkPos;
+import net.minecraft.world.World;
+import net.minecraftforge.common.ForgeChunkManager;
+import net.minecraftforge.common.ForgeChunkManager.Ticket;
+
+/**
+ * Forces the saved tickets' areas again when a world loads; each ticket's mod data holds the
+ * centre chunk written by ChunkLoadingManager.
+ */
+public class ChunkLoadingCallback implements ForgeChunkManager.LoadingCallback {
+
+	@Override
+	public void ticketsLoaded(List<Ticket> tickets, World world) {
+		for (Ticket ticket : tickets) {
+			ChunkPos pos = new ChunkPos(ticket.getModData().func_74762_e("xPos"), ticket.getModData().func_74762_e("zPos"));
+			ChunkLoadingManager.instance.forceChunkLoading(ticket, world, pos);
+		}
+	}
+}

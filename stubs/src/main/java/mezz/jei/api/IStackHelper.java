@@ -1,0 +1,5 @@
+// Stand-in for JEI's 1.12 API: only what this mod calls, with plain behaviour.
+package mezz.jei.api;
+
+public interface IStackHelper {
+}

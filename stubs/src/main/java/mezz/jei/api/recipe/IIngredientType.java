@@ -1,0 +1,6 @@
+// Stand-in for JEI's 1.12 API: only what this mod calls, with plain behaviour.
+package mezz.jei.api.recipe;
+
+public interface IIngredientType<T> {
+	Class<? extends T> getIngredientClass();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.12.2: only what this mod calls, with plain behaviour.
+package net.minecraft.client.renderer.block.model;
+
+public class ItemOverride {
+}

@@ -1,0 +1,34 @@
+// Stand-in for Minecraft 1.12.2: only what this mod calls, with plain behaviour.
+package net.minecraft.world.gen;
+
+import java.util.Random;
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.init.Blocks;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraft.world.biome.Biome;
+import net.minecraft.world.chunk.Chunk;
+import net.minecraft.world.chunk.ChunkPrimer;
+
+public class ChunkGeneratorFlat implements IChunkGenerator {
+	private final World world;
+	private final Random random;
+
+	public ChunkGeneratorFlat(World worldIn) { this.world = worldIn; this.random = new Random(worldIn.func_72905_C()); }
+
+	@Override public Chunk func_185932_a(int x, int z) {
+		ChunkPrimer primer = new ChunkPrimer();
+		IBlockState bedrock = Blocks.field_150357_h.func_176223_P(), stone = Blocks.field_150348_b.func_176223_P(), dirt = Blocks.field_150346_d.func_176223_P(), grass = Blocks.field_150349_c.func_176223_P();
+		for (int i = 0; i < 16; i++) for (int k = 0; k < 16; k++) for (int y = 0; y <= 63; y++) primer.func_177855_a(i, y, k, y == 0 ? bedrock : y <= 60 ? stone : y < 63 ? dirt : grass);
+		return new Chunk(world, primer, x, z);
+	}
+
+	@Override public void func_185931_b(int x, int z) {
+		BlockPos pos = new BlockPos(x * 16, 0, z * 16);
+		Biome biome = world.func_180494_b(pos.func_177982_a(16, 0, 16));
+		random.setSeed(world.func_72905_C());
+		long k = random.nextLong() / 2L * 2L + 1L, l = random.nextLong() / 2L * 2L + 1L;
+		random.setSeed((long)x * k + (long)z * l ^ world.func_72905_C());
+		if (biome != null) biome.func_180624_a(world, random, pos);
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft Forge 1.12.2: only what this mod calls, with plain behaviour.
+package net.minecraftforge.common.model;
+
+public interface IModelPart {
+}
