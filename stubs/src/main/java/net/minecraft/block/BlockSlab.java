@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.12.2: only what this mod calls, with plain behaviour.
 package net.minecraft.block;
 
+import java.util.Random;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.properties.PropertyEnum;
@@ -30,6 +31,7 @@ public abstract class BlockSlab extends Block {
 		if (this.func_176552_j()) return field_185505_j;
 		return state.func_177229_b(field_176554_a) == BlockSlab.EnumBlockHalf.TOP ? field_185677_c : field_185676_b;
 	}
+	@Override public int func_149745_a(Random random) { return this.func_176552_j() ? 2 : 1; }
 	@Override public boolean func_149662_c(IBlockState state) { return this.func_176552_j(); }
 	@Override public boolean func_149686_d(IBlockState state) { return this.func_176552_j(); }
 

@@ -120,6 +120,18 @@ public abstract class Entity implements ICommandSender, ICapabilityProvider {
 		this.field_70122_E = landed;
 		if (landed) this.field_70181_x = 0.0D;
 		func_70107_b(field_70165_t + dx, ny, field_70161_v + dz);
+		func_145775_I();
+	}
+
+	protected void func_145775_I() {
+		if (field_70170_p == null || boundingBox == null) return;
+		AxisAlignedBB bb = boundingBox;
+		BlockPos from = new BlockPos(bb.field_72340_a + 0.001D, bb.field_72338_b + 0.001D, bb.field_72339_c + 0.001D);
+		BlockPos to = new BlockPos(bb.field_72336_d - 0.001D, bb.field_72337_e - 0.001D, bb.field_72334_f - 0.001D);
+		for (BlockPos p : BlockPos.func_177980_a(from, to)) {
+			net.minecraft.block.state.IBlockState state = field_70170_p.func_180495_p(p);
+			state.func_177230_c().func_180634_a(field_70170_p, p, state, this);
+		}
 	}
 
 	public void func_70106_y() { this.field_70128_L = true; }

@@ -24,10 +24,6 @@ public abstract class EntityAgeable extends EntityCreature {
 		this.field_175504_a = age;
 	}
 
-	public boolean func_70631_g_() {
-		return this.field_175504_a < 0;
-	}
-
 	@Override
 	public void func_70636_d() {
 		super.func_70636_d();

@@ -136,6 +136,7 @@ public abstract class EntityLivingBase extends Entity {
 	protected void updateActiveHand() {
 		if (!func_184587_cr()) return;
 		if (func_184586_b(activeHand) != activeItemStack) { func_184602_cy(); return; }
+		activeItemStack.func_77973_b().onUsingTick(activeItemStack, this, activeItemStackUseCount);
 		if (--activeItemStackUseCount <= 0 && !field_70170_p.field_72995_K) {
 			ItemStack result = activeItemStack.func_77973_b().func_77654_b(activeItemStack, field_70170_p, this);
 			EnumHand hand = activeHand;
@@ -193,7 +194,7 @@ public abstract class EntityLivingBase extends Entity {
 
 	public void func_70636_d() {
 		if (!field_70170_p.field_72995_K) func_70626_be();
-		if (!field_70122_E && !func_189652_ae()) field_70181_x -= 0.08D;
+		if (!func_189652_ae()) field_70181_x -= 0.08D;
 		moveEntity(field_70159_w, field_70181_x, field_70179_y);
 		field_70159_w *= 0.6D;
 		field_70179_y *= 0.6D;
@@ -207,4 +208,5 @@ public abstract class EntityLivingBase extends Entity {
 	@Override protected void func_70037_a(NBTTagCompound compound) {
 		if (compound.func_74764_b("Health")) func_70606_j(compound.func_74760_g("Health"));
 	}
+	public boolean func_70652_k(Entity entityIn) { func_130011_c(entityIn); return false; }
 }

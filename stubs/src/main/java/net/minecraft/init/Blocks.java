@@ -3,6 +3,7 @@ package net.minecraft.init;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockAir;
+import net.minecraft.block.BlockBookshelf;
 import net.minecraft.block.BlockChest;
 import net.minecraft.block.BlockClay;
 import net.minecraft.block.BlockColored;
@@ -54,7 +55,10 @@ public class Blocks {
 	public static final BlockFlower field_150328_O = named(new BlockFlower(), "red_flower");
 	public static final BlockMushroom field_150338_P = named(new BlockMushroom(), "brown_mushroom");
 	public static final BlockMushroom field_150337_Q = named(new BlockMushroom(), "red_mushroom");
-	public static final Block field_150339_S = named(new Block(Material.field_151573_f), "gold_block");
+	public static final Block field_150339_S = named(new Block(Material.field_151573_f), "iron_block");
+	public static final Block field_150340_R = named(new Block(Material.field_151573_f), "gold_block");
+	public static final Block field_150344_f = named(new Block(Material.field_151575_d), "planks");
+	public static final Block field_150359_w = named(new Block(Material.field_151592_s), "glass");
 	public static final Block field_150322_A = named(new Block(Material.field_151576_e), "sandstone");
 	public static final Block field_150478_aa = named(new Block(Material.field_151594_q).func_149715_a(0.9375F), "torch");
 	public static final BlockFire field_150480_ab = named(new BlockFire(), "fire");
@@ -82,6 +86,8 @@ public class Blocks {
 	public static final Block field_180395_cM = named(new Block(Material.field_151576_e), "red_sandstone");
 	public static final Block field_189880_di = named(new Block(Material.field_151576_e), "bone_block");
 	public static final Block field_189881_dj = named(new Block(Material.field_189963_J), "structure_void");
+	public static final Block field_150342_X = named(new BlockBookshelf(), "bookshelf");
+	public static final Block field_150462_ai = named(new Block(Material.field_151575_d), "crafting_table");
 
 	private static <T extends Block> T named(T block, String name) {
 		block.setRegistryName("minecraft", name);

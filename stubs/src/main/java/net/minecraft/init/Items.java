@@ -36,7 +36,7 @@ public class Items {
 	public static final Item field_151131_as = register("water_bucket", new Item().func_77625_d(1));
 	public static final Item field_151133_ar = register("bucket", new Item().func_77625_d(16));
 	public static final Item field_151137_ax = register("redstone", new Item());
-	public static final Item field_151150_bK = register("speckled_melon", new Item());
+	public static final Item field_151150_bK = register("golden_carrot", new Item());
 	public static final Item field_151166_bC = register("emerald", new Item());
 	public static final Item field_179556_br = register("rabbit_foot", new Item());
 	public static final Item field_179570_aq = register("wooden_door", new Item().func_77625_d(64));
@@ -44,6 +44,9 @@ public class Items {
 	public static final Item field_185167_i = register("tipped_arrow", new Item().func_77625_d(64));
 	public static final Item field_151015_O = register("wheat", new Item());
 	public static final Item field_191525_da = register("iron_nugget", new Item());
+	public static final Item field_151116_aA = register("leather", new Item());
+	public static final Item field_151121_aF = register("paper", new Item());
+	public static final Item field_151128_bU = register("quartz", new Item());
 
 	static {
 		for (Block block : ForgeRegistries.BLOCKS.getValuesCollection().toArray(new Block[0])) if ("minecraft".equals(block.getRegistryName().func_110624_b()) && !Item.field_179220_a.containsKey(block)) register(block.getRegistryName().func_110623_a(), new ItemBlock(block));

@@ -65,6 +65,7 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 	public void func_77663_a(ItemStack stack, World worldIn, Entity entityIn, int itemSlot, boolean isSelected) {}
 	public void func_77622_d(ItemStack stack, World worldIn, EntityPlayer playerIn) {}
 	public boolean func_179218_a(ItemStack stack, World worldIn, IBlockState state, BlockPos pos, EntityLivingBase entityLiving) { return false; }
+	public boolean func_77644_a(ItemStack stack, EntityLivingBase target, EntityLivingBase attacker) { return false; }
 	public void func_150895_a(CreativeTabs tab, NonNullList<ItemStack> items) { if (func_194125_a(tab)) items.add(new ItemStack(this)); }
 
 	public ICapabilityProvider initCapabilities(ItemStack stack, NBTTagCompound nbt) { return null; }

@@ -44,7 +44,9 @@ public abstract class TileEntity implements ICapabilityProvider {
 		if (compound.func_74764_b("ForgeData")) customTileData = compound.func_74775_l("ForgeData");
 	}
 
-	public NBTTagCompound func_189515_b(NBTTagCompound compound) {
+	public NBTTagCompound func_189515_b(NBTTagCompound compound) { return writeInternal(compound); }
+
+	private NBTTagCompound writeInternal(NBTTagCompound compound) {
 		ResourceLocation id = NAMES.get(getClass());
 		if (id == null) throw new RuntimeException(getClass() + " is missing a mapping! This is a bug!");
 		compound.func_74778_a("id", id.toString());
@@ -66,7 +68,7 @@ public abstract class TileEntity implements ICapabilityProvider {
 	public void func_145843_s() { field_145846_f = true; }
 	public void func_145829_t() { field_145846_f = false; }
 
-	public NBTTagCompound func_189517_E_() { return func_189515_b(new NBTTagCompound()); }
+	public NBTTagCompound func_189517_E_() { return writeInternal(new NBTTagCompound()); }
 	public SPacketUpdateTileEntity func_189518_D_() { return null; }
 	public void onDataPacket(NetworkManager net, SPacketUpdateTileEntity pkt) {}
 	public void handleUpdateTag(NBTTagCompound tag) { func_145839_a(tag); }

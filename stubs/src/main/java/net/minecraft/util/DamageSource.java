@@ -24,6 +24,7 @@ public class DamageSource {
 
 	public Entity func_76346_g() { return null; }
 	@Override public String toString() { return field_76373_n; }
+	public static DamageSource func_76365_a(net.minecraft.entity.player.EntityPlayer player) { return new EntityDamageSource("player", player); }
 	public static DamageSource func_76358_a(EntityLivingBase mob) { return new EntityDamageSource("mob", mob); }
 	public static DamageSource func_76356_a(Entity source, Entity indirectEntityIn) { return new EntityDamageSourceIndirect("thrown", source, indirectEntityIn); }
 	public static DamageSource func_76362_a(EntityFireball fireball, Entity indirectEntityIn) { return new EntityDamageSourceIndirect(indirectEntityIn == null ? "onFire" : "fireball", fireball, indirectEntityIn); }

@@ -12,5 +12,4 @@ public class GameRules {
 	}
 
 	public boolean func_82766_b(String name) { return Boolean.parseBoolean(rules.get(name)); }
-	public void func_82764_b(String key, String value) { rules.put(key, value); }
 }

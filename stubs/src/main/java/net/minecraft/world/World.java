@@ -174,8 +174,8 @@ public abstract class World implements IBlockAccess, ICapabilityProvider {
 		if (old == newState) return false;
 		Block oldBlock = old.func_177230_c();
 		Block newBlock = newState.func_177230_c();
-		if (!field_72995_K && oldBlock != newBlock) oldBlock.func_180663_b(this, pos, old);
 		chunk.setBlockStateRaw(pos, newState);
+		if (!field_72995_K && oldBlock != newBlock) oldBlock.func_180663_b(this, pos, old);
 		TileEntity te = chunk.func_177434_r().get(pos);
 		if (te != null && te.shouldRefresh(this, pos, old, newState)) func_175713_t(pos);
 		if (!field_72995_K && oldBlock != newBlock) newBlock.func_176213_c(this, pos, newState);
@@ -235,6 +235,8 @@ public abstract class World implements IBlockAccess, ICapabilityProvider {
 
 	@Override public Biome func_180494_b(BlockPos pos) { return func_175726_f(pos).func_177411_a(pos, func_72959_q()); }
 	public BiomeProvider func_72959_q() { return field_73011_w.func_177499_m(); }
+	private net.minecraft.world.storage.loot.LootTableManager lootTableManager;
+	public net.minecraft.world.storage.loot.LootTableManager func_184146_ak() { if (lootTableManager == null) lootTableManager = new net.minecraft.world.storage.loot.LootTableManager(); return lootTableManager; }
 
 	public BlockPos func_175645_m(BlockPos pos) {
 		int y = pos.func_177958_n() >= -30000000 && pos.func_177952_p() >= -30000000 && pos.func_177958_n() < 30000000 && pos.func_177952_p() < 30000000 ? func_175726_f(pos).func_76611_b(pos.func_177958_n(), pos.func_177952_p()) : func_181545_F() + 1;

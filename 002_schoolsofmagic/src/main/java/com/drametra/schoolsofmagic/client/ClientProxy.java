@@ -15,6 +15,7 @@ import com.drametra.schoolsofmagic.client.tileentity.TileEntitySpellForgeRendere
 import com.drametra.schoolsofmagic.client.utils.AdvancedStateMap;
 import com.drametra.schoolsofmagic.client.utils.IStateMappedBlock;
 import com.drametra.schoolsofmagic.common.CommonProxy;
+import com.drametra.schoolsofmagic.common.compat.dynamictrees.DynamicTreesCompat;
 import com.drametra.schoolsofmagic.common.handlers.RenderHandler;
 import com.drametra.schoolsofmagic.common.handlers.SOMFoliageColorizer;
 import com.drametra.schoolsofmagic.common.handlers.SOMGrassColorizer;
@@ -41,12 +42,11 @@ import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.client.model.ModelLoaderRegistry;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
+import net.minecraftforge.fml.common.Loader;
 
-/**
- * The client proxy: everything that draws or opens a screen. Renderers, model loaders, the spell
- * ring key and the sprite stitcher are set up in preInit; colour handlers need the game's colour
- * tables, so they follow in Init.
- */
+// The client proxy: everything that draws or opens a screen. Renderers, model loaders, the spell
+// ring key and the sprite stitcher are set up in preInit; colour handlers need the game's colour
+// tables, so they follow in Init.
 public class ClientProxy extends CommonProxy {
 
 	public static ResourceLocation particleTexturesLocation = new ResourceLocation("som", "particle/particles");
@@ -72,6 +72,11 @@ public class ClientProxy extends CommonProxy {
 		RenderHandler.registerEntityRenders();
 		ClientRegistry.registerKeyBinding(OPEN_SPELL_RING);
 
+		// Runs after the registries' pre-init, which pages the Dynamic Trees leaves this needs.
+		if (Loader.isModLoaded("dynamictrees")) {
+			DynamicTreesCompat.preInitDynamicTreesClientCompat();
+		}
+
 		for (Block block : BlockRegistry.BLOCKS) {
 			if (block instanceof IStateMappedBlock) {
 				AdvancedStateMap.Builder builder = new AdvancedStateMap.Builder();
@@ -87,6 +92,9 @@ public class ClientProxy extends CommonProxy {
 		SOMGrassColorizer.registerBlockColors();
 		SOMPotionBlockColorizer.registerBlockColors();
 		SOMItemColorizer.registerItemColors();
+		if (Loader.isModLoaded("dynamictrees")) {
+			DynamicTreesCompat.initDynamicTreesClientCompat();
+		}
 	}
 
 	@Override
@@ -99,10 +107,8 @@ public class ClientProxy extends CommonProxy {
 		ModelLoader.setCustomModelResourceLocation(item, meta, new ModelResourceLocation(item.getRegistryName(), variant));
 	}
 
-	/**
-	 * Each stack the item lists in its creative tab gets the model named after the item and its
-	 * metadata, e.g. som:fae_stone_2 for metadata 2.
-	 */
+	// Each stack the item lists in its creative tab gets the model named after the item and its
+	// metadata, e.g. som:fae_stone_2 for metadata 2.
 	@Override
 	public void registerItemWithMetaRenderer(Item item) {
 		NonNullList<ItemStack> stacks = NonNullList.func_191196_a();
@@ -122,10 +128,8 @@ public class ClientProxy extends CommonProxy {
 		ModelLoader.setCustomModelResourceLocation(item, 0, ModelBook.LOCATION);
 	}
 
-	/**
-	 * Only the client proxy draws particles, so no side check is needed here; they go into the
-	 * client world.
-	 */
+	// Only the client proxy draws particles, so no side check is needed here; they go into the
+	// client world.
 	@Override
 	public void spawnParticle(SOMParticleType type, double x, double y, double z, double vx, double vy, double vz) {
 		World world = Minecraft.func_71410_x().field_71441_e;

@@ -46,6 +46,13 @@ public abstract class BlockBranch extends Block implements ITreePart {
 		return 8;
 	}
 
+	/**
+	 * How many blocks a growth signal may travel through this kind of branch.
+	 */
+	protected int getMaxSignalDepth() {
+		return 32;
+	}
+
 	@Override
 	public ICell getHydrationCell(IBlockAccess world, BlockPos pos, IBlockState state, EnumFacing dir, ILeavesProperties leavesProperties) {
 		return leavesProperties != null && leavesProperties.getCellKit() != null ? leavesProperties.getCellKit().getCellForBranch(getRadius(state)) : CellNull.NULLCELL;
@@ -53,6 +60,8 @@ public abstract class BlockBranch extends Block implements ITreePart {
 
 	@Override
 	public GrowSignal growSignal(World world, BlockPos pos, GrowSignal signal) {
+		if(++signal.numSteps > getMaxSignalDepth())
+			signal.choked = true;
 		signal.energy -= 1.0f;
 		return signal;
 	}

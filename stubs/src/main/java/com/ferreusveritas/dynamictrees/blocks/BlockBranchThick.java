@@ -1,12 +1,8 @@
 // Stand-in for Dynamic Trees (1.12): only what this mod calls, with plain behaviour.
 package com.ferreusveritas.dynamictrees.blocks;
 
-import com.ferreusveritas.dynamictrees.systems.GrowSignal;
-
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World;
 
 /**
  * A branch that grows past radius 8: radii 1 to 8 are this block, 9 to 16 its extended twin
@@ -42,8 +38,9 @@ public class BlockBranchThick extends BlockBranchBasic {
 		wide.thickStates = states;
 	}
 
+	@Override
 	protected int getMaxSignalDepth() {
-		return 32;
+		return 64;
 	}
 
 	@Override
@@ -61,12 +58,5 @@ public class BlockBranchThick extends BlockBranchBasic {
 		if(state.func_177230_c() != this)
 			return 0;
 		return state.func_177229_b(RADIUS) + (extended ? 8 : 0);
-	}
-
-	@Override
-	public GrowSignal growSignal(World world, BlockPos pos, GrowSignal signal) {
-		if(Math.abs(signal.delta.func_177956_o()) > getMaxSignalDepth())
-			signal.choked = true;
-		return super.growSignal(world, pos, signal);
 	}
 }

@@ -13,6 +13,7 @@ public class GrowSignal {
 	public boolean choked;
 	public float energy;
 	public BlockPos delta = BlockPos.field_177992_a;
+	public int numSteps;
 
 	public GrowSignal(float energy) {
 		this.energy = energy;

@@ -36,6 +36,19 @@ public abstract class EntityPlayer extends EntityLivingBase {
 	@Override public String func_70005_c_() { return gameProfile.getName(); }
 	public abstract boolean func_175149_v();
 	public abstract boolean func_184812_l_();
+	@Override protected void func_110147_ax() {
+		super.func_110147_ax();
+		func_110140_aT().func_111150_b(net.minecraft.entity.SharedMonsterAttributes.field_111264_e).func_111128_a(1.0D);
+		func_110148_a(net.minecraft.entity.SharedMonsterAttributes.field_111263_d).func_111128_a(0.1D);
+	}
+
+	public void func_71059_n(net.minecraft.entity.Entity target) {
+		ItemStack stack = func_184614_ca();
+		float damage = (float)func_110148_a(net.minecraft.entity.SharedMonsterAttributes.field_111264_e).func_111126_e();
+		if (target.func_70097_a(DamageSource.func_76365_a(this), damage) && target instanceof EntityLivingBase && !stack.func_190926_b()) stack.func_77973_b().func_77644_a(stack, (EntityLivingBase)target, this);
+		func_130011_c(target);
+	}
+
 	public GameType getGameType() { return gameType; }
 	public void func_71033_a(GameType gameType) { this.gameType = gameType; gameType.func_77147_a(field_71075_bZ); }
 	@Override public void func_145747_a(ITextComponent component) { chatSink.accept(this, component); }

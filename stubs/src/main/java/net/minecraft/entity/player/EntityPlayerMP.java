@@ -6,6 +6,7 @@ import net.minecraft.world.GameType;
 import net.minecraft.world.WorldServer;
 
 public class EntityPlayerMP extends EntityPlayer {
+	public final net.minecraft.server.management.PlayerInteractionManager field_71134_c = new net.minecraft.server.management.PlayerInteractionManager();
 	public EntityPlayerMP(WorldServer worldIn, GameProfile profile) { super(worldIn, profile); }
 
 	public WorldServer func_71121_q() { return (WorldServer) this.field_70170_p; }

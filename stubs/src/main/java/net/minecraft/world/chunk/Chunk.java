@@ -63,5 +63,7 @@ public class Chunk {
 		return b;
 	}
 
+	public byte[] func_76605_m() { return blockBiomeArray; }
+
 	public Random func_76617_a(long seed) { return new Random(seed + (long)(field_76635_g * field_76635_g * 4987142) + (long)(field_76635_g * 5947611) + (long)(field_76647_h * field_76647_h) * 4392871L + (long)(field_76647_h * 389711) ^ seed); }
 }

@@ -11,8 +11,6 @@ public class FMLCommonHandler {
 
 	public static FMLCommonHandler instance() { return INSTANCE; }
 
-	public Side getSide() { return side; }
-	public Side getEffectiveSide() { return Side.SERVER; }
 	public MinecraftServer getMinecraftServerInstance() { return server; }
 
 	void setup(Side side, MinecraftServer server) { this.side = side; this.server = server; }

@@ -8,10 +8,8 @@ import java.awt.Color;
 
 import net.minecraft.world.World;
 
-/**
- * Spawns the mod's client-side sprite effects. Common code calls these on both sides, so every
- * helper does nothing unless the world is a client world.
- */
+// Spawns the mod's client-side sprite effects. Common code calls these on both sides, so every
+// helper does nothing unless the world is a client world.
 public class EffectHelper {
 
 	public static void createFlareParticle(World world, double x, double y, double z, Color color) {

@@ -6,10 +6,8 @@ import net.minecraft.client.resources.I18n;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.ResourceLocation;
 
-/**
- * Divination screen of the crystal ball: the ball fills the middle of the screen, with the name
- * of the player gazing into it underneath.
- */
+// Divination screen of the crystal ball: the ball fills the middle of the screen, with the name
+// of the player gazing into it underneath.
 public class GuiCrystalBall extends GuiScreen
 {
 	public static final ResourceLocation TEXTURE = new ResourceLocation("som", "textures/gui/crystal_ball.png");

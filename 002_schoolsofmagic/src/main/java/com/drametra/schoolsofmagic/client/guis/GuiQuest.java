@@ -10,10 +10,8 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 
-/**
- * Quest scroll screen: the quest's name, then one line per task with its progress, in the order
- * the quest lists them. Finished tasks are drawn green.
- */
+// Quest scroll screen: the quest's name, then one line per task with its progress, in the order
+// the quest lists them. Finished tasks are drawn green.
 public class GuiQuest extends GuiScreen
 {
 	public static final ResourceLocation TEXTURE = new ResourceLocation("som", "textures/gui/quest_scroll.png");

@@ -7,10 +7,8 @@ import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.client.renderer.tileentity.TileEntitySpecialRenderer;
 import net.minecraft.util.ResourceLocation;
 
-/**
- * Draws the spell forge model over its block. Entity models hang upside down from y 24, so the
- * model is flipped and moved up by one and a half blocks to stand on the block's floor.
- */
+// Draws the spell forge model over its block. Entity models hang upside down from y 24, so the
+// model is flipped and moved up by one and a half blocks to stand on the block's floor.
 public class TileEntitySpellForgeRenderer extends TileEntitySpecialRenderer<TileEntitySpellForge> {
 
 	public static final ResourceLocation TEXTURE = new ResourceLocation("som:textures/blocks/spell_forge.png");

@@ -12,10 +12,8 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.client.renderer.block.statemap.StateMapperBase;
 
-/**
- * State mapper for blocks that choose their own mapping: a block fills the builder in
- * IStateMappedBlock.setStateMapper, and the properties it ignores are left out of the variant.
- */
+// State mapper for blocks that choose their own mapping: a block fills the builder in
+// IStateMappedBlock.setStateMapper, and the properties it ignores are left out of the variant.
 public class AdvancedStateMap extends StateMapperBase {
     private final List<IProperty<?>> ignored;
 

@@ -5,10 +5,8 @@ import net.minecraft.client.gui.Gui;
 import net.minecraft.util.IStringSerializable;
 import net.minecraft.util.ResourceLocation;
 
-/**
- * A sticker stuck on a book at (x, y) of one page and sub-page. It is drawn over the page while
- * the book shows that page.
- */
+// A sticker stuck on a book at (x, y) of one page and sub-page. It is drawn over the page while
+// the book shows that page.
 public class BookElementSticker extends PageElement {
 
     private final EnumSticker sticker;
@@ -19,10 +17,6 @@ public class BookElementSticker extends PageElement {
         this.sticker = sticker;
         this.page = page;
         this.subPage = subPage;
-    }
-
-    public EnumSticker getSticker() {
-        return sticker;
     }
 
     public void drawElement(int mouseX, int mouseY, int left, int top, float zLevel, boolean active, int subPage, int page) {

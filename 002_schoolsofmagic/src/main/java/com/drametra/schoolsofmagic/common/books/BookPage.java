@@ -4,10 +4,8 @@ import com.google.common.collect.Lists;
 
 import java.util.List;
 
-/**
- * One page of a book, made of sub-pages that are turned one after the other. Each element lies on
- * one sub-page; a sub-page without elements is blank and skipped when turning.
- */
+// One page of a book, made of sub-pages that are turned one after the other. Each element lies on
+// one sub-page; a sub-page without elements is blank and skipped when turning.
 public class BookPage {
 
     public final List<PageElement> elements = Lists.newArrayList();
@@ -15,11 +13,6 @@ public class BookPage {
 
     public BookPage(int subPages) {
         this.subPages = subPages;
-    }
-
-    public BookPage addElement(int subPage, PageElement element) {
-        elements.add(element.setSubPage(subPage));
-        return this;
     }
 
     public int getSubPages() {

@@ -6,10 +6,8 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.resources.I18n;
 
-/**
- * A page that holds one spell (a spell page found as loot, or a page of a spellbook) and shows its
- * name, mana cost and the magician level it needs.
- */
+// A page that holds one spell (a spell page found as loot, or a page of a spellbook) and shows its
+// name, mana cost and the magician level it needs.
 public class BookPageSpell extends BookPage {
 
     private final Spell spell;

@@ -1,6 +1,7 @@
 package com.drametra.schoolsofmagic.common.commands;
 
 import com.google.common.collect.Lists;
+import com.drametra.schoolsofmagic.common.registries.DimensionRegistry;
 
 import java.util.List;
 
@@ -16,8 +17,9 @@ import net.minecraft.util.text.TextFormatting;
 import net.minecraftforge.common.DimensionManager;
 
 /**
- * /tpdim <dimension id>: moves a creative player to the surface of another dimension, at the
- * same x and z, for instance into the Fae Grove.
+ * /tpdim [dimension id]: moves a creative player to the surface of another dimension, at the
+ * same x and z. Without an id it goes from the overworld into the Fae Grove, and from the Fae
+ * Grove back to the overworld.
  */
 public class CommandDimensionalTeleport extends CommandBase {
 
@@ -28,7 +30,7 @@ public class CommandDimensionalTeleport extends CommandBase {
     }
 
     public String func_71518_a(ICommandSender sender) {
-        return "/tpdim <dimension id>";
+        return "/tpdim [dimension id]";
     }
 
     public List<String> func_71514_a() {
@@ -41,16 +43,15 @@ public class CommandDimensionalTeleport extends CommandBase {
 
     @Override
     public void func_184881_a(MinecraftServer server, ICommandSender sender, String[] args) throws CommandException {
-        if (args.length < 1 || !(sender instanceof EntityPlayer)) {
-            sender.func_145747_a(new TextComponentString(TextFormatting.RED + func_71518_a(sender)));
+        if (!(sender instanceof EntityPlayer)) {
             return;
         }
-        int dimension = func_175755_a(args[0]);
+        EntityPlayer player = (EntityPlayer) sender;
+        int dimension = args.length > 0 ? func_175755_a(args[0]) : player.field_71093_bK == DimensionRegistry.DIMENSION_FAE_GROVE ? 0 : DimensionRegistry.DIMENSION_FAE_GROVE;
         if (!DimensionManager.isDimensionRegistered(dimension)) {
             sender.func_145747_a(new TextComponentString(TextFormatting.RED + "No dimension " + dimension));
             return;
         }
-        EntityPlayer player = (EntityPlayer) sender;
         if (player.field_71093_bK != dimension) {
             Entity moved = player.func_184204_a(dimension);
             if (moved == null) {

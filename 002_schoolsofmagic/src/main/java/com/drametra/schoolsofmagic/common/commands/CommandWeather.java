@@ -14,9 +14,8 @@ import net.minecraft.util.text.TextFormatting;
 import net.minecraft.world.storage.WorldInfo;
 
 /**
- * /somweather clear|rain|thunder [seconds]: sets the weather of the dimension the creative player
- * stands in, which the vanilla command cannot do outside the overworld. The default length is
- * five minutes.
+ * /somweather clear|rain|thunder [seconds]: sets the weather of the world the creative player
+ * stands in, for that many seconds (five minutes by default).
  */
 public class CommandWeather extends CommandBase {
 

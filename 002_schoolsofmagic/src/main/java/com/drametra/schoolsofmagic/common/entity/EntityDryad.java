@@ -8,6 +8,10 @@ import com.drametra.schoolsofmagic.common.entity.ai.spells.EntityAISpellGrowTree
 import com.drametra.schoolsofmagic.common.entity.ai.spells.EntityAISpellPollenCloud;
 import com.drametra.schoolsofmagic.common.entity.ai.spells.EntityAISpellShootCactus;
 import com.drametra.schoolsofmagic.common.entity.ai.spells.EntityAISpellSprayWater;
+import com.drametra.schoolsofmagic.common.entity.capabilities.quests.CapabilityQuestData;
+import com.drametra.schoolsofmagic.common.entity.capabilities.quests.IQuestData;
+import com.drametra.schoolsofmagic.common.quests.Quest;
+import com.drametra.schoolsofmagic.common.quests.QuestHelper;
 import com.drametra.schoolsofmagic.common.registries.ItemRegistry;
 
 import net.minecraft.entity.ai.EntityAILookIdle;
@@ -90,8 +94,9 @@ public class EntityDryad extends EntityMagician
 	}
 
 	/**
-	 * With an empty hand the player is given the dryad's quest scroll, once; the scroll names this
-	 * dryad as the quest giver.
+	 * With an empty hand the player is given the dryad's quest, once: the quest goes into the
+	 * player's quest data under this dryad, and a scroll naming this dryad as its giver into the
+	 * hand.
 	 */
 	@Override
 	protected boolean func_184645_a(EntityPlayer player, EnumHand hand) {
@@ -107,6 +112,12 @@ public class EntityDryad extends EntityMagician
 			nbt.func_186854_a("quest_giver", this.getPersistentID());
 			scroll.func_77982_d(nbt);
 			player.func_184611_a(hand, scroll);
+			IQuestData data = player.getCapability(CapabilityQuestData.QUEST_DATA_CAPABILITY, null);
+			Quest taken = QuestHelper.getNewInstance(quest);
+
+			if (data != null && taken != null && !data.hasQuest(this.getPersistentID())) {
+				data.addQuest(this.getPersistentID(), taken);
+			}
 			this.questID = -1;
 		}
 		return true;

@@ -21,7 +21,7 @@ import net.minecraftforge.common.capabilities.Capability;
 
 /**
  * A townsperson. Its looks and name are rolled the first time it lives a tick and are kept in its
- * own human-features capability; it likes to stroll over to flowers.
+ * own human-features capability; it likes to stroll over to crafting tables and bookshelves.
  */
 public class EntityHuman extends EntityIntelligent
 {
@@ -34,8 +34,8 @@ public class EntityHuman extends EntityIntelligent
 	public EntityHuman(World worldIn) {
 		super(worldIn);
 		this.func_70105_a(0.6F, 1.95F);
-		this.getTargetblocks().add(Blocks.field_150327_N.func_176223_P());
-		this.getTargetblocks().add(Blocks.field_150328_O.func_176223_P());
+		this.getTargetblocks().add(Blocks.field_150462_ai.func_176223_P());
+		this.getTargetblocks().add(Blocks.field_150342_X.func_176223_P());
 	}
 
 	@Override

@@ -1,5 +1,9 @@
 package com.drametra.schoolsofmagic.common.entity;
 
+import com.drametra.schoolsofmagic.common.entity.capabilities.creature_behavior.CapabilityCreatureBehavior;
+import com.drametra.schoolsofmagic.common.entity.capabilities.creature_behavior.ICreatureBehavior;
+
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityCreature;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.SharedMonsterAttributes;
@@ -9,7 +13,8 @@ import net.minecraft.world.World;
 
 /**
  * A mob that casts spells. Its level (0 to 5) scales the spell goals; while a spell is warming up
- * it counts as casting, which blocks other spells and holds it still.
+ * it counts as casting, which blocks other spells and holds it still. Creatures loyal to it count
+ * as its team.
  */
 public abstract class EntityMagician extends EntityCreature
 {
@@ -43,6 +48,24 @@ public abstract class EntityMagician extends EntityCreature
 
 	public void setSpellTicks(int spellTicks) {
 		this.spellTicks = spellTicks;
+	}
+
+	/**
+	 * Creatures loyal to this magician fight on its side.
+	 */
+	@Override
+	public boolean func_184191_r(Entity entityIn)
+	{
+		if (entityIn != null && entityIn.hasCapability(CapabilityCreatureBehavior.CREATURE_BEHAVIOR_CAPABILITY, null))
+		{
+			ICreatureBehavior behavior = entityIn.getCapability(CapabilityCreatureBehavior.CREATURE_BEHAVIOR_CAPABILITY, null);
+
+			if (behavior.isLoyal() && this.getPersistentID().equals(behavior.getLoyaltyTargetUUID()))
+			{
+				return true;
+			}
+		}
+		return super.func_184191_r(entityIn);
 	}
 
 	@Override

@@ -82,10 +82,6 @@ public class EntityNobleTree extends EntityMagician
 		this.treeType = treeType;
 	}
 
-	public int getFaceType() {
-		return this.faceType;
-	}
-
 	public void setFaceType(int faceType) {
 		this.faceType = faceType;
 	}

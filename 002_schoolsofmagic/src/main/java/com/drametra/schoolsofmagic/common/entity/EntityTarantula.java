@@ -1,9 +1,8 @@
 package com.drametra.schoolsofmagic.common.entity;
 
-import com.drametra.schoolsofmagic.common.entity.ai.EntityAIAngryAttack;
-
 import net.minecraft.entity.EnumCreatureAttribute;
 import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.EntityAIAttackMelee;
 import net.minecraft.entity.ai.EntityAIHurtByTarget;
 import net.minecraft.entity.ai.EntityAILookIdle;
 import net.minecraft.entity.ai.EntityAINearestAttackableTarget;
@@ -26,7 +25,7 @@ public class EntityTarantula extends EntityMob
 	@Override
 	protected void func_184651_r() {
 		this.field_70714_bg.func_75776_a(0, new EntityAISwimming(this));
-		this.field_70714_bg.func_75776_a(2, new EntityAIAngryAttack(this, 1.0D, true));
+		this.field_70714_bg.func_75776_a(2, new EntityAIAttackMelee(this, 1.0D, true));
 		this.field_70714_bg.func_75776_a(5, new EntityAIWander(this, 0.8D));
 		this.field_70714_bg.func_75776_a(6, new EntityAILookIdle(this));
 		this.field_70715_bh.func_75776_a(1, new EntityAIHurtByTarget(this, false, new Class[0]));

@@ -7,6 +7,7 @@ import com.drametra.schoolsofmagic.client.guis.GuiPotionBag;
 import com.drametra.schoolsofmagic.client.guis.GuiSpellForge;
 import com.drametra.schoolsofmagic.client.guis.GuiTeapot;
 import com.drametra.schoolsofmagic.client.guis.podium.GuiPodiumRead;
+import com.drametra.schoolsofmagic.client.guis.podium.GuiPodiumRead;
 import com.drametra.schoolsofmagic.common.containers.ContainerCatalystBasin;
 import com.drametra.schoolsofmagic.common.containers.ContainerCauldron;
 import com.drametra.schoolsofmagic.common.containers.ContainerMortNPest;
@@ -16,6 +17,7 @@ import com.drametra.schoolsofmagic.common.containers.ContainerTeapot;
 import com.drametra.schoolsofmagic.common.tileentity.TileEntityCatalystBasin;
 import com.drametra.schoolsofmagic.common.tileentity.TileEntityCauldron;
 import com.drametra.schoolsofmagic.common.tileentity.TileEntityMortNPest;
+import com.drametra.schoolsofmagic.common.tileentity.TileEntityPodium;
 import com.drametra.schoolsofmagic.common.tileentity.TileEntityPodium;
 import com.drametra.schoolsofmagic.common.tileentity.TileEntitySpellForge;
 import com.drametra.schoolsofmagic.common.tileentity.TileEntityTeapot;
@@ -38,6 +40,8 @@ public class GuiHandler implements IGuiHandler
 	public static final int POTION_BAG = 2;
 	public static final int MORTNPEST = 3;
 	public static final int SPELL_FORGE = 4;
+	public static final int PODIUM_FIRST = 5;
+	public static final int PODIUM_LAST = 10;
 	public static final int CATALYST_BASIN = 11;
 
 	@Override
@@ -64,7 +68,7 @@ public class GuiHandler implements IGuiHandler
 	}
 
 	/**
-	 * The screen for each container above, on the client.
+	 * The screen for each container above, on the client, and the podium's six pages.
 	 */
 	@Override
 	public Object getClientGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z)

@@ -17,12 +17,10 @@ import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraftforge.items.ItemStackHandler;
 
-/**
- * What the nine ingredient slots of a cauldron brew into. Each effect ingredient adds its effect
- * (gem dust gives its element's effect); the same effect twice raises its level. Glowstone raises
- * every level, redstone doubles the durations, gunpowder makes a throwable potion (each extra
- * one widens the splash) and dragon's breath a lingering one.
- */
+// What the nine ingredient slots of a cauldron brew into. Each effect ingredient adds its effect
+// (gem dust gives its element's effect); the same effect twice raises its level. Glowstone raises
+// every level, redstone doubles the durations, gunpowder makes a throwable potion (each extra
+// one widens the splash) and dragon's breath a lingering one.
 public class BrewResult
 {
 	private static final Map<Item, Potion> INGREDIENTS = Maps.newHashMap();
@@ -41,9 +39,9 @@ public class BrewResult
 
 	private final List<PotionEffect> effects = Lists.newArrayList();
 	private Item potionItem;
-	private int drinkTime = 32;
+	private final int drinkTime = 32;
 	private float radius = 3.0F;
-	private int filter = 0;
+	private final int filter = 0;
 	private int length = 600;
 
 	public BrewResult(ItemStackHandler handler)

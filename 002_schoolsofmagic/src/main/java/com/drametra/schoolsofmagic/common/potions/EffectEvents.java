@@ -11,10 +11,8 @@ import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
-/**
- * The behaviour of the effects that have no per-tick code of their own (PotionBasic): being held
- * in place, climbing, sneezing, damage protection, and the end of fear and infatuation.
- */
+// The behaviour of the effects that have no per-tick code of their own (PotionBasic): being held
+// in place, climbing, sneezing, damage protection, and the end of fear and infatuation.
 public class EffectEvents
 {
 	@SubscribeEvent
@@ -48,16 +46,31 @@ public class EffectEvents
 			entity.func_70024_g(Math.sin(yaw) * 0.4D, 0.1D, -Math.cos(yaw) * 0.4D);
 			entity.field_70125_A = 30.0F;
 		}
-		// Fear and infatuation are marked on the creature when the effect hits; they end with it.
+		// Fear and infatuation mark the creature through the effect's own affectEntity while the
+		// effect lasts (it is added like any lasting effect), and the mark ends with the effect.
 		ICreatureBehavior behavior = entity.getCapability(CapabilityCreatureBehavior.CREATURE_BEHAVIOR_CAPABILITY, null);
 		if (behavior != null && !entity.field_70170_p.field_72995_K)
 		{
-			if (behavior.isAfraid() && !entity.func_70644_a(PotionRegistry.fear))
+			if (entity.func_70644_a(PotionRegistry.fear))
+			{
+				if (!behavior.isAfraid())
+				{
+					PotionRegistry.fear.func_180793_a(null, null, entity, entity.func_70660_b(PotionRegistry.fear).func_76458_c(), 1.0D);
+				}
+			}
+			else if (behavior.isAfraid())
 			{
 				behavior.setAfraid(false);
 				behavior.setShouldUpdateClient(true);
 			}
-			if (behavior.isInfatuated() && !entity.func_70644_a(PotionRegistry.infatuation))
+			if (entity.func_70644_a(PotionRegistry.infatuation))
+			{
+				if (!behavior.isInfatuated())
+				{
+					PotionRegistry.infatuation.func_180793_a(null, null, entity, entity.func_70660_b(PotionRegistry.infatuation).func_76458_c(), 1.0D);
+				}
+			}
+			else if (behavior.isInfatuated())
 			{
 				behavior.setInfatuated(false);
 				behavior.setShouldUpdateClient(true);

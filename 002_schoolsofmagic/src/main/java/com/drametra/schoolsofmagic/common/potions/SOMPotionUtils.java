@@ -7,15 +7,11 @@ import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraft.util.text.translation.I18n;
 
-/**
- * Names and tooltips of the mod's potion items, which keep their effects in IPotionData rather
- * than in the vanilla potion NBT.
- */
+// Names and tooltips of the mod's potion items, which keep their effects in IPotionData rather
+// than in the vanilla potion NBT.
 public class SOMPotionUtils
 {
-	/**
-	 * The translated effect name, with its level in roman numerals when above I.
-	 */
+	// The translated effect name, with its level in roman numerals when above I.
 	public static String getPotionName(PotionEffect effect)
 	{
 		String name = I18n.func_74838_a(effect.func_76453_d()).trim();
@@ -26,10 +22,8 @@ public class SOMPotionUtils
 		return name;
 	}
 
-	/**
-	 * One line per effect: name and level, then the duration scaled by durationFactor (instant
-	 * effects show none). Harmful effects are red, the others blue.
-	 */
+	// One line per effect: name and level, then the duration scaled by durationFactor (instant
+	// effects show none). Harmful effects are red, the others blue.
 	public static void addPotionTooltip(ItemStack stack, List<PotionEffect> effects, List<String> tooltip, float durationFactor)
 	{
 		if (effects == null || effects.isEmpty())

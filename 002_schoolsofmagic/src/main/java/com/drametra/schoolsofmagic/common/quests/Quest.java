@@ -8,10 +8,8 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.ResourceLocation;
 
-/**
- * A quest handed out by a quest giver: a list of tasks, done when every task is done. The quests
- * in QuestRegistry are templates; players get copies from QuestHelper.
- */
+// A quest handed out by a quest giver: a list of tasks, done when every task is done. The quests
+// in QuestRegistry are templates; players get copies from QuestHelper.
 public class Quest
 {
 	private final ResourceLocation id;

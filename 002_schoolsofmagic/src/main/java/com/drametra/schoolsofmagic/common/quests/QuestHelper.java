@@ -5,14 +5,10 @@ import com.drametra.schoolsofmagic.common.registries.QuestRegistry;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ResourceLocation;
 
-/**
- * Makes players' quests from the templates in QuestRegistry.
- */
+// Makes players' quests from the templates in QuestRegistry.
 public class QuestHelper
 {
-	/**
-	 * A fresh copy of the registered quest with this id, or null when there is none.
-	 */
+	// A fresh copy of the registered quest with this id, or null when there is none.
 	public static Quest getNewInstance(ResourceLocation id)
 	{
 		for (Quest quest : QuestRegistry.QUESTS)
@@ -25,9 +21,7 @@ public class QuestHelper
 		return null;
 	}
 
-	/**
-	 * A quest saved with Quest.serializeNBT, or null when its id is no longer registered.
-	 */
+	// A quest saved with Quest.serializeNBT, or null when its id is no longer registered.
 	public static Quest readQuest(NBTTagCompound nbt)
 	{
 		Quest quest = getNewInstance(new ResourceLocation(nbt.func_74779_i("id")));

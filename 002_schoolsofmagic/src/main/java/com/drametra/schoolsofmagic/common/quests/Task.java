@@ -4,10 +4,8 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.text.TextComponentString;
 
-/**
- * One step of a quest: an event (of a type, or named) to happen a number of times. The code where
- * the event happens calls checkEvent on the player's matching tasks.
- */
+// One step of a quest: an event (of a type, or named) to happen a number of times. The code where
+// the event happens calls checkEvent on the player's matching tasks.
 public class Task
 {
 	public final EnumTaskType taskType;
@@ -42,9 +40,7 @@ public class Task
 		return progress >= required;
 	}
 
-	/**
-	 * Counts one occurrence for the player; the source is whatever caused it (a block, or null).
-	 */
+	// Counts one occurrence for the player; the source is whatever caused it (a block, or null).
 	public void checkEvent(EntityPlayer player, Object source)
 	{
 		if (isComplete())

@@ -4,10 +4,8 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.Ingredient;
 import net.minecraftforge.items.IItemHandler;
 
-/**
- * A catalyst basin reaction: substrate, catalyst, solution and reactant (basin slots 0 to 3) and
- * mana give the output. The level arrays hold the school and element level needed, by id.
- */
+// A catalyst basin reaction: substrate, catalyst, solution and reactant (basin slots 0 to 3) and
+// mana give the output. The level arrays hold the school and element level needed, by id.
 public class RecipeCatalystBasin
 {
 	private final ItemStack output;

@@ -3,10 +3,8 @@ package com.drametra.schoolsofmagic.common.recipes;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.Ingredient;
 
-/**
- * Grinding in the mortar and pestle: the main input, with a second input (Ingredient.EMPTY when
- * none is needed), gives an output and maybe a second one (empty when there is none).
- */
+// Grinding in the mortar and pestle: the main input, with a second input (Ingredient.EMPTY when
+// none is needed), gives an output and maybe a second one (empty when there is none).
 public class RecipeMortNPest
 {
 	private final Ingredient input;

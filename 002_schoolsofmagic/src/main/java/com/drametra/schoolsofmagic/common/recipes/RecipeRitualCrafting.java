@@ -10,10 +10,8 @@ import java.util.Map;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.Ingredient;
 
-/**
- * A ritual at the brazier: the offerings (any order) turn into the output, for mana, a magician
- * level, experience levels of the performer, and school and element levels.
- */
+// A ritual at the brazier: the offerings (any order) turn into the output, for mana, a magician
+// level, experience levels of the performer, and school and element levels.
 public class RecipeRitualCrafting
 {
 	private final ItemStack output;

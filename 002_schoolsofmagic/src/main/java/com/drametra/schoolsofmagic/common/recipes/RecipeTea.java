@@ -9,9 +9,7 @@ import net.minecraft.item.crafting.Ingredient;
 import net.minecraft.potion.PotionEffect;
 import net.minecraftforge.items.IItemHandler;
 
-/**
- * Up to three ingredients in the teapot's slots 0 to 2, in any order, brew a tea with one effect.
- */
+// Up to three ingredients in the teapot's slots 0 to 2, in any order, brew a tea with one effect.
 public class RecipeTea
 {
 	private final List<Ingredient> inputs;

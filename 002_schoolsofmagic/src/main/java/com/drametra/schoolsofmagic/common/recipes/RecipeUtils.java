@@ -10,15 +10,11 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.Ingredient;
 import net.minecraftforge.oredict.OreIngredient;
 
-/**
- * Helpers shared by the mod's recipes.
- */
+// Helpers shared by the mod's recipes.
 public class RecipeUtils
 {
-	/**
-	 * An ingredient from what the recipe registries pass: an ore dictionary name, an Item, a Block,
-	 * an ItemStack or an Ingredient.
-	 */
+	// An ingredient from what the recipe registries pass: an ore dictionary name, an Item, a Block,
+	// an ItemStack or an Ingredient.
 	public static Ingredient toIngredient(Object object)
 	{
 		if (object instanceof Ingredient)
@@ -44,17 +40,13 @@ public class RecipeUtils
 		throw new IllegalArgumentException("Not a recipe ingredient: " + object);
 	}
 
-	/**
-	 * One slot against one ingredient; an ingredient that matches nothing stands for an empty slot.
-	 */
+	// One slot against one ingredient; an ingredient that matches nothing stands for an empty slot.
 	public static boolean matchesSlot(Ingredient ingredient, ItemStack stack)
 	{
 		return ingredient.func_193365_a().length == 0 ? stack.func_190926_b() : ingredient.test(stack);
 	}
 
-	/**
-	 * True when the non-empty stacks and the ingredients pair up one to one, in any order.
-	 */
+	// True when the non-empty stacks and the ingredients pair up one to one, in any order.
 	public static boolean matchesShapeless(List<Ingredient> ingredients, List<ItemStack> stacks)
 	{
 		List<ItemStack> left = Lists.newArrayList();

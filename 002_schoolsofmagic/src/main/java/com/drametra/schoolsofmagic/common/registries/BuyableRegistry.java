@@ -1,7 +1,7 @@
 package com.drametra.schoolsofmagic.common.registries;
 
 /**
- * Things a magician buys with XP. The only buyables are the magic specialties.
+ * Things a magician buys with XP: the magic specialties.
  */
 public class BuyableRegistry {
 

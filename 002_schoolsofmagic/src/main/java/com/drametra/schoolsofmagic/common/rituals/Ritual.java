@@ -6,9 +6,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.items.ItemStackHandler;
 
-/**
- * A kind of ritual performed at a ritual center (the brazier) with the offerings laid in its slots.
- */
+// A kind of ritual performed at a ritual center (the brazier) with the offerings laid in its slots.
 public abstract class Ritual
 {
 	private final ResourceLocation name;
@@ -23,13 +21,9 @@ public abstract class Ritual
 		return name;
 	}
 
-	/**
-	 * Whether the offerings make this ritual and the performer (who may be null) may perform it.
-	 */
+	// Whether the offerings make this ritual and the performer (who may be null) may perform it.
 	public abstract boolean canPerform(World world, BlockPos pos, ItemStackHandler offerings, EntityPlayer performer);
 
-	/**
-	 * Performs the ritual; only called after canPerform said yes.
-	 */
+	// Performs the ritual; only called after canPerform said yes.
 	public abstract void perform(World world, BlockPos pos, ItemStackHandler offerings, EntityPlayer performer);
 }

@@ -9,9 +9,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.items.ItemStackHandler;
 
-/**
- * The registered rituals, and the lookup of the ritual that a ritual center's offerings make.
- */
+// The registered rituals, and the lookup of the ritual that a ritual center's offerings make.
 public class RitualHelper
 {
 	public static final List<Ritual> RITUALS = Lists.newArrayList();
@@ -22,9 +20,7 @@ public class RitualHelper
 		return ritual;
 	}
 
-	/**
-	 * The first registered ritual that can be performed with these offerings, or null.
-	 */
+	// The first registered ritual that can be performed with these offerings, or null.
 	public static Ritual findRitual(World world, BlockPos pos, ItemStackHandler offerings, EntityPlayer performer)
 	{
 		for (Ritual ritual : RITUALS)
@@ -37,9 +33,7 @@ public class RitualHelper
 		return null;
 	}
 
-	/**
-	 * Performs the first ritual the offerings make; false when they make none.
-	 */
+	// Performs the first ritual the offerings make; false when they make none.
 	public static boolean performRitual(World world, BlockPos pos, ItemStackHandler offerings, EntityPlayer performer)
 	{
 		Ritual ritual = findRitual(world, pos, offerings, performer);

@@ -30,11 +30,9 @@ import net.minecraft.world.World;
 import net.minecraftforge.common.util.INBTSerializable;
 import net.minecraftforge.event.entity.living.LivingEvent;
 
-/**
- * Base of every spell. A spell costs mana, needs a magician level and a level in each of its
- * schools and elements, and may use up reagents from the caster's inventory. The wand hooks do
- * nothing here; each spell overrides the ones it uses.
- */
+// Base of every spell. A spell costs mana, needs a magician level and a level in each of its
+// schools and elements, and may use up reagents from the caster's inventory. The wand hooks do
+// nothing here; each spell overrides the ones it uses.
 public abstract class Spell implements INBTSerializable<NBTTagCompound> {
 
 	protected ResourceLocation id;
@@ -102,14 +100,6 @@ public abstract class Spell implements INBTSerializable<NBTTagCompound> {
 		return elements;
 	}
 
-	public List<MagicSchool> getSchools() {
-		return schools;
-	}
-
-	public List<ItemStack> getReagents() {
-		return reagents;
-	}
-
 	public int getUseLength() {
 		return useLength;
 	}
@@ -128,9 +118,7 @@ public abstract class Spell implements INBTSerializable<NBTTagCompound> {
 		return Math.min(discount, 0.9F);
 	}
 
-	/**
-	 * The caster's mean level in the spell's elements, plus the power modifiers.
-	 */
+	// The caster's mean level in the spell's elements, plus the power modifiers.
 	public float getPowerBonus(EntityPlayer caster) {
 		float bonus = 0.0F;
 		IManaData data = caster.getCapability(CapabilityManaData.MANA_DATA_CAPABILITY, null);
@@ -148,10 +136,8 @@ public abstract class Spell implements INBTSerializable<NBTTagCompound> {
 		return bonus;
 	}
 
-	/**
-	 * Checks level, mana and reagents, then spends them and grants XP. Creative casters pay
-	 * nothing. Returns whether the spell may take effect.
-	 */
+	// Checks level, mana and reagents, then spends them and grants XP. Creative casters pay
+	// nothing. Returns whether the spell may take effect.
 	public boolean castSpell(EntityPlayer caster, float extraCost) {
 		if(caster.field_71075_bZ.field_75098_d) {
 			return true;
@@ -219,9 +205,7 @@ public abstract class Spell implements INBTSerializable<NBTTagCompound> {
 		return !stack.func_190926_b() && stack.func_77973_b() == reagent.func_77973_b() && stack.func_77960_j() == reagent.func_77960_j();
 	}
 
-	/**
-	 * Holds at most five modifiers, each once.
-	 */
+	// Holds at most five modifiers, each once.
 	public ActionResult<Spell> applyModifier(EnumSpellModifier modifier, Object info) {
 		if(modifier == null || modifiers.size() >= 5 || modifiers.containsKey(modifier)) {
 			return new ActionResult<>(EnumActionResult.FAIL, this);
@@ -273,9 +257,7 @@ public abstract class Spell implements INBTSerializable<NBTTagCompound> {
 	public void update(LivingEvent.LivingUpdateEvent event) {
 	}
 
-	/**
-	 * A new spell of the same class, rebuilt from this one's NBT through its NBT constructor.
-	 */
+	// A new spell of the same class, rebuilt from this one's NBT through its NBT constructor.
 	public Spell copy() {
 		try {
 			return getClass().getConstructor(NBTTagCompound.class).newInstance(serializeNBT());
@@ -383,10 +365,8 @@ public abstract class Spell implements INBTSerializable<NBTTagCompound> {
 		ELEMENT;
 	}
 
-	/**
-	 * The modifiers a scroll can carry. Level 1 to 5 is the rarity of the general modifiers. The
-	 * element modifiers all share id 16, and their level is the element id plus one.
-	 */
+	// The modifiers a scroll can carry. Level 1 to 5 is the rarity of the general modifiers. The
+	// element modifiers all share id 16, and their level is the element id plus one.
 	public enum EnumSpellModifier {
 		EMPOWERMENT(0, 1, EnumModifierType.POWER, 1.0F),
 		GREATER_EMPOWERMENT(1, 3, EnumModifierType.POWER, 2.0F),

@@ -17,15 +17,11 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-/**
- * Shared effects of the necromancy and weather spells, used by the player spells and by the
- * magicians' spell AI.
- */
+// Shared effects of the necromancy and weather spells, used by the player spells and by the
+// magicians' spell AI.
 public class SpellUtils {
 
-	/**
-	 * A zombie loyal to the caster climbs out of the ground above the clicked block.
-	 */
+	// A zombie loyal to the caster climbs out of the ground above the clicked block.
 	public static void raiseZombie(EntityPlayer caster, BlockPos pos, World world, Random rand) {
 		if(world.field_72995_K) {
 			return;
@@ -36,9 +32,7 @@ public class SpellUtils {
 		zombie.getCapability(CapabilityCreatureBehavior.CREATURE_BEHAVIOR_CAPABILITY, null).setLoyalAndUpdate(true, caster.getPersistentID());
 	}
 
-	/**
-	 * A skeleton or stray turns into one of the other skeleton kinds, still loyal to the caster.
-	 */
+	// A skeleton or stray turns into one of the other skeleton kinds, still loyal to the caster.
 	public static void mutateSkeleton(EntityPlayer caster, EntityCreature mob, World world, Random rand) {
 		EntityCreature mutant;
 		if(mob.getClass() == EntitySkeleton.class) {
@@ -53,10 +47,8 @@ public class SpellUtils {
 		replace(caster, mob, mutant, world);
 	}
 
-	/**
-	 * A zombie, zombie villager or husk turns into one of the other zombie kinds, still loyal to
-	 * the caster.
-	 */
+	// A zombie, zombie villager or husk turns into one of the other zombie kinds, still loyal to
+	// the caster.
 	public static void mutateZombie(EntityPlayer caster, EntityCreature mob, World world, Random rand) {
 		EntityCreature mutant;
 		if(mob.getClass() == EntityZombie.class) {
@@ -81,9 +73,7 @@ public class SpellUtils {
 		mutant.getCapability(CapabilityCreatureBehavior.CREATURE_BEHAVIOR_CAPABILITY, null).setLoyalAndUpdate(true, caster.getPersistentID());
 	}
 
-	/**
-	 * Turns the weather to a thunderstorm and strikes lightning near the caster's target.
-	 */
+	// Turns the weather to a thunderstorm and strikes lightning near the caster's target.
 	public static void callThunderStorm(World world, EntityLivingBase caster, Random rand) {
 		if(world.field_72995_K) {
 			return;

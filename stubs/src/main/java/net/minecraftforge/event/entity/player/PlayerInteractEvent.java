@@ -17,10 +17,8 @@ public class PlayerInteractEvent extends PlayerEvent {
 
 	public PlayerInteractEvent(EntityPlayer player, EnumHand hand, BlockPos pos, EnumFacing face) { super(player); this.hand = hand; this.pos = pos; this.face = face; }
 
-	public EnumHand getHand() { return hand; }
 	public ItemStack getItemStack() { return getEntityPlayer().func_184586_b(hand); }
 	public BlockPos getPos() { return pos; }
-	public EnumFacing getFace() { return face; }
 	public World getWorld() { return getEntityPlayer().field_70170_p; }
 
 	@Cancelable

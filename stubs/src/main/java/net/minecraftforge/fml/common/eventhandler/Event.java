@@ -11,7 +11,6 @@ public class Event {
 		if (!isCancelable()) throw new UnsupportedOperationException("Attempted to call Event#setCanceled() on a non-cancelable event of type: " + getClass().getCanonicalName());
 		isCanceled = cancel;
 	}
-	public boolean hasResult() { for (Class<?> c = getClass(); c != null; c = c.getSuperclass()) if (c.isAnnotationPresent(HasResult.class)) return true; return false; }
 	public Result getResult() { return result; }
 	public void setResult(Result value) { result = value; }
 

@@ -8,13 +8,11 @@ import net.minecraft.util.ResourceLocation;
 
 public class EntityRegistry {
 	private static final Map<Class<? extends Entity>, EntityEntry> BY_CLASS = new HashMap<>();
-	private static final Map<Integer, EntityEntry> BY_NETWORK_ID = new HashMap<>();
 
 	public static void registerModEntity(ResourceLocation registryName, Class<? extends Entity> entityClass, String entityName, int id, Object mod, int trackingRange, int updateFrequency, boolean sendsVelocityUpdates) {
 		EntityEntry entry = new EntityEntry(entityClass, entityName);
 		entry.setRegistryName(registryName);
 		ForgeRegistries.ENTITIES.register(entry);
-		BY_NETWORK_ID.put(id, entry);
 	}
 
 	public static void registerModEntity(ResourceLocation registryName, Class<? extends Entity> entityClass, String entityName, int id, Object mod, int trackingRange, int updateFrequency, boolean sendsVelocityUpdates, int eggPrimary, int eggSecondary) {

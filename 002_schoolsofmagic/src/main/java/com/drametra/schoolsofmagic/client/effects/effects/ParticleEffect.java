@@ -11,10 +11,8 @@ import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.util.Tuple;
 import net.minecraft.world.World;
 
-/**
- * Small sprite that drifts with its velocity and fades out over its life; used for the particle
- * types and the EffectHelper puffs, flares and stars.
- */
+// Small sprite that drifts with its velocity and fades out over its life; used for the particle
+// types and the EffectHelper puffs, flares and stars.
 public class ParticleEffect extends ImitationSpiteEffect {
 
     public ParticleEffect(ImitationSprite sprite, World world, double x, double y, double z, double vX, double vY, double vZ, float scale, int maxAge, Color color) {

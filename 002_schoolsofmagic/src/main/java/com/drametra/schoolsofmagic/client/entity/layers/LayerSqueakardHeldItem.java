@@ -9,9 +9,7 @@ import net.minecraft.client.renderer.block.model.ItemCameraTransforms;
 import net.minecraft.client.renderer.entity.layers.LayerRenderer;
 import net.minecraft.item.ItemStack;
 
-/**
- * Draws the item in the squeakard's main hand between its front paws.
- */
+// Draws the item in the squeakard's main hand between its front paws.
 public class LayerSqueakardHeldItem implements LayerRenderer<EntitySqueakard> {
 
     private final RenderSqueakard renderer;

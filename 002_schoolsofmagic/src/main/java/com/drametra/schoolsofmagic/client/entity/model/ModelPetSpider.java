@@ -4,10 +4,8 @@ import net.minecraft.client.model.ModelBase;
 import net.minecraft.client.model.ModelRenderer;
 import net.minecraft.entity.Entity;
 
-/**
- * Spider with a head, a thorax, an abdomen and four legs on each side. The legs step in two
- * alternating groups as the spider walks.
- */
+// Spider with a head, a thorax, an abdomen and four legs on each side. The legs step in two
+// alternating groups as the spider walks.
 public class ModelPetSpider extends ModelBase {
     public ModelRenderer head;
     public ModelRenderer thorax;

@@ -4,9 +4,7 @@ import net.minecraft.client.model.ModelBase;
 import net.minecraft.client.model.ModelRenderer;
 import net.minecraft.entity.Entity;
 
-/**
- * Bird with a head and beak, two wings that flap with age, two legs and a long tail.
- */
+// Bird with a head and beak, two wings that flap with age, two legs and a long tail.
 public class ModelPhoenix extends ModelBase {
     public ModelRenderer body;
     public ModelRenderer head;

@@ -4,9 +4,7 @@ import net.minecraft.client.model.ModelBase;
 import net.minecraft.client.model.ModelRenderer;
 import net.minecraft.entity.Entity;
 
-/**
- * Lion body on four legs with a human head and folded wings; the legs walk in diagonal pairs.
- */
+// Lion body on four legs with a human head and folded wings; the legs walk in diagonal pairs.
 public class ModelSphinx extends ModelBase {
     public ModelRenderer body;
     public ModelRenderer head;

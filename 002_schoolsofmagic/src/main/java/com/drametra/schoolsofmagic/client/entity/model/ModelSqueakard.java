@@ -4,9 +4,7 @@ import net.minecraft.client.model.ModelBase;
 import net.minecraft.client.model.ModelRenderer;
 import net.minecraft.entity.Entity;
 
-/**
- * Small round critter with big ears, two paws that carry its held item, two feet and a tail.
- */
+// Small round critter with big ears, two paws that carry its held item, two feet and a tail.
 public class ModelSqueakard extends ModelBase {
     public ModelRenderer body;
     public ModelRenderer head;

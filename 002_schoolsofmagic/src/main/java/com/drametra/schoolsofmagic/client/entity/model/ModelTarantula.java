@@ -3,9 +3,7 @@ package com.drametra.schoolsofmagic.client.entity.model;
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.entity.Entity;
 
-/**
- * The pet spider's body drawn three times as large, matching the tarantula's wide shadow.
- */
+// The pet spider's body drawn three times as large, matching the tarantula's wide shadow.
 public class ModelTarantula extends ModelPetSpider {
 
     @Override

@@ -4,9 +4,7 @@ import net.minecraft.client.model.ModelBase;
 import net.minecraft.client.model.ModelRenderer;
 import net.minecraft.entity.Entity;
 
-/**
- * Ball of web: a core cube wrapped in three crossing flat strands.
- */
+// Ball of web: a core cube wrapped in three crossing flat strands.
 public class ModelWebProjectile extends ModelBase {
     public ModelRenderer core;
     public ModelRenderer strandX;

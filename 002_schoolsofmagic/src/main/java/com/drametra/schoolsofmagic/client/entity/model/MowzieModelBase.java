@@ -2,10 +2,8 @@ package com.drametra.schoolsofmagic.client.entity.model;
 
 import net.minecraft.client.model.ModelBase;
 
-/**
- * Base for models animated with sine waves: bob moves a part up and down, swing turns it from
- * side to side. f is the time input and f1 scales the whole movement.
- */
+// Base for models animated with sine waves: bob moves a part up and down, swing turns it from
+// side to side. f is the time input and f1 scales the whole movement.
 public class MowzieModelBase extends ModelBase {
 
     public MowzieModelBase() {

@@ -3,9 +3,7 @@ package com.drametra.schoolsofmagic.client.entity.model;
 import net.minecraft.client.model.ModelBase;
 import net.minecraft.client.model.ModelRenderer;
 
-/**
- * Model part that remembers a rest pose, so animations can start from it again every frame.
- */
+// Model part that remembers a rest pose, so animations can start from it again every frame.
 public class MowzieModelRenderer extends ModelRenderer {
     public float initRotateAngleX;
     public float initRotateAngleY;

@@ -5,9 +5,7 @@ import com.drametra.schoolsofmagic.common.entity.projectile.EntityCloud;
 import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.util.ResourceLocation;
 
-/**
- * The cloud's quad grows with its radius, so it always covers the area it affects.
- */
+// The cloud's quad grows with its radius, so it always covers the area it affects.
 public class RenderCloud extends RenderSprite<EntityCloud>
 {
 	public static final ResourceLocation TEXTURES = new ResourceLocation("som:textures/entity/cloud.png");

@@ -8,10 +8,8 @@ import net.minecraft.client.renderer.entity.RenderLiving;
 import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.util.ResourceLocation;
 
-/**
- * Frogs come in the same twelve types as tadpoles; type 7 draws frog7.png. Out-of-range types
- * fall back to frog0.png, as the tadpole renderer does.
- */
+// Frogs come in the same twelve types as tadpoles; type 7 draws frog7.png. Out-of-range types
+// fall back to frog0.png, as the tadpole renderer does.
 public class RenderFrog extends RenderLiving<EntityFrog>
 {
 	private static final ResourceLocation[] TEXTURES = new ResourceLocation[12];

@@ -11,10 +11,8 @@ import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.util.ResourceLocation;
 
-/**
- * Biped renderer for the mod's human-shaped creatures, drawn at the given size. Spell casters
- * hold wands, so the wand layer is added to every one of them.
- */
+// Biped renderer for the mod's human-shaped creatures, drawn at the given size. Spell casters
+// hold wands, so the wand layer is added to every one of them.
 public class RenderHumanoid<T extends EntityLiving> extends RenderLiving<T>
 {
 	private final ResourceLocation texture;

@@ -5,12 +5,10 @@ import com.drametra.schoolsofmagic.common.entity.EntityNobleTree;
 import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.util.ResourceLocation;
 
-/**
- * The awakened tree is drawn twice the size of a person, textured by its tree type and face.
- */
+// The awakened tree is drawn twice the size of a person, textured by its tree type.
 public class RenderNobleTree extends RenderHumanoid<EntityNobleTree>
 {
-	public static final ResourceLocation TEXTURES = new ResourceLocation("som:textures/entity/noble_tree_0_0.png");
+	public static final ResourceLocation TEXTURES = new ResourceLocation("som:textures/entity/noble_tree_0.png");
 
 	public RenderNobleTree(RenderManager manager)
 	{
@@ -20,6 +18,6 @@ public class RenderNobleTree extends RenderHumanoid<EntityNobleTree>
 	@Override
 	protected ResourceLocation func_110775_a(EntityNobleTree entity)
 	{
-		return new ResourceLocation("som:textures/entity/noble_tree_" + entity.getTreeType() + "_" + entity.getFaceType() + ".png");
+		return new ResourceLocation("som:textures/entity/noble_tree_" + entity.getTreeType() + ".png");
 	}
 }

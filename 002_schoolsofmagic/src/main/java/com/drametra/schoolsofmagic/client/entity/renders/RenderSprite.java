@@ -6,10 +6,8 @@ import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
 
-/**
- * Draws a spell entity as one camera-facing textured quad of the given size. The magic circles,
- * shots, clouds and other spell objects share it and differ only in texture and size.
- */
+// Draws a spell entity as one camera-facing textured quad of the given size. The magic circles,
+// shots, clouds and other spell objects share it and differ only in texture and size.
 public class RenderSprite<T extends Entity> extends Render<T>
 {
 	private final ResourceLocation texture;

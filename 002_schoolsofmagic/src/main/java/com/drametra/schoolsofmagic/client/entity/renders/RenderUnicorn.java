@@ -7,9 +7,7 @@ import net.minecraft.client.renderer.entity.RenderLiving;
 import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.util.ResourceLocation;
 
-/**
- * Four-legged body with one fixed texture.
- */
+// Four-legged body with one fixed texture.
 public class RenderUnicorn extends RenderLiving<EntityUnicorn>
 {
 	public static final ResourceLocation TEXTURES = new ResourceLocation("som:textures/entity/unicorn.png");

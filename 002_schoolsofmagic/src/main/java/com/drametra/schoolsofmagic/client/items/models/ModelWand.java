@@ -3,10 +3,8 @@ package com.drametra.schoolsofmagic.client.items.models;
 import net.minecraft.client.model.ModelBase;
 import net.minecraft.client.model.ModelRenderer;
 
-/**
- * Held wand: a handle with the core running through it and the gem set at the tip. Its texture
- * layers core, handle and gem in the same places.
- */
+// Held wand: a handle with the core running through it and the gem set at the tip. Its texture
+// layers core, handle and gem in the same places.
 public class ModelWand extends ModelBase {
     public ModelRenderer handle;
     public ModelRenderer core;

@@ -13,9 +13,10 @@ import net.minecraft.world.biome.Biome;
 public class Teleport {
 
     /**
-     * How far out, in blocks, the biome search goes; it checks one column per chunk.
+     * How far out, in blocks, the biome search goes; it asks the world's biome provider about one
+     * column per chunk, so no chunk is generated while searching.
      */
-    public static final int SEARCH_RADIUS = 4096;
+    public static final int SEARCH_RADIUS = 2048;
 
     /**
      * Moves the player onto the surface of the nearest chunk whose biome matches biomeId: the
@@ -33,7 +34,7 @@ public class Teleport {
                         continue;
                     }
                     BlockPos pos = new BlockPos(((originX + dx) << 4) + 8, 0, ((originZ + dz) << 4) + 8);
-                    if (matches(world.func_180494_b(pos), biomeId)) {
+                    if (matches(world.func_72959_q().func_180631_a(pos), biomeId)) {
                         BlockPos top = world.func_175672_r(pos);
                         player.func_70634_a(top.func_177958_n() + 0.5D, top.func_177956_o(), top.func_177952_p() + 0.5D);
                         player.func_145747_a(new TextComponentString("Teleported to " + biomeId + " at " + top.func_177958_n() + ", " + top.func_177956_o() + ", " + top.func_177952_p()));

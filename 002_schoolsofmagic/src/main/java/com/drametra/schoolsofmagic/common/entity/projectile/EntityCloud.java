@@ -97,11 +97,6 @@ public class EntityCloud extends Entity
         this.color = colorIn;
     }
 
-    public int getColor()
-    {
-        return this.color;
-    }
-
     public void addEffect(PotionEffect effect)
     {
         this.effects.add(effect);

@@ -2,9 +2,7 @@ package com.drametra.schoolsofmagic.common.potions.potions;
 
 import net.minecraft.entity.EntityLivingBase;
 
-/**
- * Lifts the entity into the air, faster with each level, whatever it does.
- */
+// Lifts the entity into the air, faster with each level, whatever it does.
 public class PotionCursedRising extends PotionBasic
 {
 	public PotionCursedRising(String name, boolean isBadEffect, int color)

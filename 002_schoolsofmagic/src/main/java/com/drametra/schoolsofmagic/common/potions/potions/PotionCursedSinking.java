@@ -2,9 +2,7 @@ package com.drametra.schoolsofmagic.common.potions.potions;
 
 import net.minecraft.entity.EntityLivingBase;
 
-/**
- * Drags the entity down, through water too, faster with each level.
- */
+// Drags the entity down, through water too, faster with each level.
 public class PotionCursedSinking extends PotionBasic
 {
 	public PotionCursedSinking(String name, boolean isBadEffect, int color)

@@ -4,10 +4,8 @@ import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 
-/**
- * The possessed entity turns on those around it: a mob attacks the nearest other creature, and a
- * player's view is jerked about.
- */
+// The possessed entity turns on those around it: a mob attacks the nearest other creature, and a
+// player's view is jerked about.
 public class PotionDemonicPossession extends PotionBasic
 {
 	public PotionDemonicPossession(String name, boolean isBadEffect, int color)

@@ -4,10 +4,8 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-/**
- * Every so often the entity is thrown to a random free spot up to eight blocks away; higher
- * levels do it more often.
- */
+// Every so often the entity is thrown to a random free spot up to eight blocks away; higher
+// levels do it more often.
 public class PotionDislocation extends PotionBasic
 {
 	public PotionDislocation(String name, boolean isBadEffect, int color)

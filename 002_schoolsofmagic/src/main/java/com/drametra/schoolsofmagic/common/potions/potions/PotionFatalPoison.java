@@ -3,10 +3,8 @@ package com.drametra.schoolsofmagic.common.potions.potions;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.util.DamageSource;
 
-/**
- * A deadly poison: unlike vanilla poison it keeps hurting below one heart, so it can kill. Higher
- * levels hurt more often.
- */
+// A deadly poison: unlike vanilla poison it keeps hurting below one heart, so it can kill. Higher
+// levels hurt more often.
 public class PotionFatalPoison extends PotionBasic
 {
 	public PotionFatalPoison(String name, boolean isBadEffect, int color)

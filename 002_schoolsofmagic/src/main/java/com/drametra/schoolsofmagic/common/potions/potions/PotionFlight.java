@@ -4,10 +4,8 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.ai.attributes.AbstractAttributeMap;
 import net.minecraft.entity.player.EntityPlayer;
 
-/**
- * A player may fly while it lasts; other creatures float down instead of falling. When it ends a
- * survival player loses flight again.
- */
+// A player may fly while it lasts; other creatures float down instead of falling. When it ends a
+// survival player loses flight again.
 public class PotionFlight extends PotionBasic
 {
 	public PotionFlight(String name, boolean isBadEffect, int color)

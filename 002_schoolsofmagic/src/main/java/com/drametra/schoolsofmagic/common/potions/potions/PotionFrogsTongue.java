@@ -3,10 +3,8 @@ package com.drametra.schoolsofmagic.common.potions.potions;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
 
-/**
- * Like a frog's tongue, snatches item drops lying nearby toward the entity; the reach grows with
- * the level.
- */
+// Like a frog's tongue, snatches item drops lying nearby toward the entity; the reach grows with
+// the level.
 public class PotionFrogsTongue extends PotionBasic
 {
 	public PotionFrogsTongue(String name, boolean isBadEffect, int color)

@@ -2,10 +2,8 @@ package com.drametra.schoolsofmagic.common.potions.potions;
 
 import net.minecraft.entity.EntityLivingBase;
 
-/**
- * The entity slides on the ground: its sideways motion dies away much more slowly, so it
- * overshoots wherever it walks.
- */
+// The entity slides on the ground: its sideways motion dies away much more slowly, so it
+// overshoots wherever it walks.
 public class PotionGreasySkin extends PotionBasic
 {
 	public PotionGreasySkin(String name, boolean isBadEffect, int color)

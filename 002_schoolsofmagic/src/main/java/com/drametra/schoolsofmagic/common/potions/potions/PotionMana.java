@@ -8,9 +8,7 @@ import javax.annotation.Nullable;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 
-/**
- * Instant: restores 20 mana per level to whoever carries mana data.
- */
+// Instant: restores 20 mana per level to whoever carries mana data.
 public class PotionMana extends PotionBasic
 {
 	public PotionMana(String name, boolean isBadEffect, int color)

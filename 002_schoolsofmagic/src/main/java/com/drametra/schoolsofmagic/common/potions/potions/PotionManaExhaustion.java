@@ -5,9 +5,7 @@ import com.drametra.schoolsofmagic.common.entity.capabilities.mana_data.IManaDat
 
 import net.minecraft.entity.EntityLivingBase;
 
-/**
- * Drains 2 mana per level every second, down to nothing.
- */
+// Drains 2 mana per level every second, down to nothing.
 public class PotionManaExhaustion extends PotionBasic
 {
 	public PotionManaExhaustion(String name, boolean isBadEffect, int color)

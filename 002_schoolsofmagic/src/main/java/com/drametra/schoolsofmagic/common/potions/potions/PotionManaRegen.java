@@ -5,9 +5,7 @@ import com.drametra.schoolsofmagic.common.entity.capabilities.mana_data.IManaDat
 
 import net.minecraft.entity.EntityLivingBase;
 
-/**
- * Gives back 2 mana per level every second.
- */
+// Gives back 2 mana per level every second.
 public class PotionManaRegen extends PotionBasic
 {
 	public PotionManaRegen(String name, boolean isBadEffect, int color)

@@ -7,10 +7,8 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.IProjectile;
 import net.minecraft.world.World;
 
-/**
- * The counterpart of unlucky_wind: removes it, and pushes flying projectiles within ten blocks
- * away from the entity.
- */
+// The counterpart of unlucky_wind: removes it, and pushes flying projectiles within ten blocks
+// away from the entity.
 public class PotionProjectileRepulsion extends PotionBasic
 {
 	public PotionProjectileRepulsion(String name, boolean isBadEffect, int color)

@@ -2,9 +2,7 @@ package com.drametra.schoolsofmagic.common.potions.potions;
 
 import net.minecraft.entity.EntityLivingBase;
 
-/**
- * Falls are slowed to a gentle drift and do no harm; higher levels drift more slowly.
- */
+// Falls are slowed to a gentle drift and do no harm; higher levels drift more slowly.
 public class PotionSlowfall extends PotionBasic
 {
 	public PotionSlowfall(String name, boolean isBadEffect, int color)

@@ -4,9 +4,7 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.init.MobEffects;
 import net.minecraft.potion.PotionEffect;
 
-/**
- * The entity reeks: once a second every other creature within a few blocks is made sick (nausea).
- */
+// The entity reeks: once a second every other creature within a few blocks is made sick (nausea).
 public class PotionStench extends PotionBasic
 {
 	public PotionStench(String name, boolean isBadEffect, int color)

@@ -3,9 +3,7 @@ package com.drametra.schoolsofmagic.common.potions.potions;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.EntityLivingBase;
 
-/**
- * The entity is stunned in place: it cannot walk or jump, and a mob stops its path and its attack.
- */
+// The entity is stunned in place: it cannot walk or jump, and a mob stops its path and its attack.
 public class PotionStunned extends PotionBasic
 {
 	public PotionStunned(String name, boolean isBadEffect, int color)

@@ -4,10 +4,8 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
 
-/**
- * Now and then the held item slips out of the entity's main hand and falls to the ground; higher
- * levels slip more often.
- */
+// Now and then the held item slips out of the entity's main hand and falls to the ground; higher
+// levels slip more often.
 public class PotionSweatyHands extends PotionBasic
 {
 	public PotionSweatyHands(String name, boolean isBadEffect, int color)

@@ -20,10 +20,8 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.items.ItemStackHandler;
 
-/**
- * Turns the offerings into the output of the ritual recipe they match. The performer pays the
- * recipe's mana and experience levels and needs its levels; a creative performer pays nothing.
- */
+// Turns the offerings into the output of the ritual recipe they match. The performer pays the
+// recipe's mana and experience levels and needs its levels; a creative performer pays nothing.
 public class RitualCrafting extends Ritual
 {
 	public RitualCrafting()

@@ -15,10 +15,8 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.items.ItemStackHandler;
 
-/**
- * A potion crystal set in a ritual center sheds its effects on every creature within eight blocks.
- * The crystal is not used up.
- */
+// A potion crystal set in a ritual center sheds its effects on every creature within eight blocks.
+// The crystal is not used up.
 public class RitualPotionCrystal extends Ritual
 {
 	public RitualPotionCrystal()

@@ -111,11 +111,6 @@ public class CreatureBehavior implements ICreatureBehavior {
     }
 
     @Override
-    public boolean shouldUpdateClient() {
-        return this.shouldUpdateClient;
-    }
-
-    @Override
     public void setShouldUpdateClient(boolean update) {
         this.shouldUpdateClient = update;
     }

@@ -47,6 +47,5 @@ public interface ICreatureBehavior extends INBTSerializable<NBTTagCompound> {
     void setInfatuated(boolean infatuated);
     void setInfatuationTarget(UUID target);
 
-    boolean shouldUpdateClient();
     void setShouldUpdateClient(boolean update);
 }

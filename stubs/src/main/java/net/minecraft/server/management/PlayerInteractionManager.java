@@ -1,0 +1,42 @@
+// Stand-in for Minecraft 1.12.2: only what this mod calls, with plain behaviour.
+package net.minecraft.server.management;
+
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.EnumActionResult;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+// The server's part of a player's right-clicks; a creative player keeps the stack's count and meta.
+public class PlayerInteractionManager {
+	// Right-click in the air with the stack in that hand: the item's onItemRightClick, its result stack goes to the hand.
+	public EnumActionResult func_187250_a(EntityPlayer player, World worldIn, ItemStack stack, EnumHand hand) {
+		if (player.func_175149_v() || stack.func_190926_b()) return EnumActionResult.PASS;
+		int count = stack.func_190916_E(), meta = stack.func_77960_j();
+		ActionResult<ItemStack> result = stack.func_77973_b().func_77659_a(worldIn, player, hand);
+		ItemStack out = result.func_188398_b();
+		if (out == stack && out.func_190916_E() == count && out.func_77960_j() == meta) return result.func_188397_a();
+		if (player.func_184812_l_() && !out.func_190926_b() && out.func_77973_b() == stack.func_77973_b()) { out.func_190920_e(count); out.func_77964_b(meta); }
+		player.func_184611_a(hand, out.func_190926_b() ? ItemStack.field_190927_a : out);
+		return result.func_188397_a();
+	}
+
+	// Right-click on a block: the block's onBlockActivated (skipped when sneaking with something in hand), then the item's onItemUse.
+	public EnumActionResult func_187251_a(EntityPlayer player, World worldIn, ItemStack stack, EnumHand hand, BlockPos pos, EnumFacing facing, float hitX, float hitY, float hitZ) {
+		if (player.func_175149_v()) return EnumActionResult.PASS;
+		if (!player.func_70093_af() || (player.func_184614_ca().func_190926_b() && player.func_184592_cb().func_190926_b())) {
+			IBlockState state = worldIn.func_180495_p(pos);
+			if (state.func_177230_c().func_180639_a(worldIn, pos, state, player, hand, facing, hitX, hitY, hitZ)) return EnumActionResult.SUCCESS;
+		}
+		if (stack.func_190926_b()) return EnumActionResult.PASS;
+		int count = stack.func_190916_E(), meta = stack.func_77960_j();
+		EnumActionResult result = stack.func_77973_b().func_180614_a(player, worldIn, pos, hand, facing, hitX, hitY, hitZ);
+		if (player.func_184812_l_()) { stack.func_190920_e(count); stack.func_77964_b(meta); }
+		if (stack.func_190926_b() && player.func_184586_b(hand) == stack) player.func_184611_a(hand, ItemStack.field_190927_a);
+		return result;
+	}
+}
