@@ -31,6 +31,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.storage.loot.functions.LootFunctionManager;
 import net.minecraftforge.common.DimensionManager;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
+import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.oredict.OreDictionary;
 
 /**
@@ -47,6 +48,10 @@ public class LoadTest
 		assertSame(ItemRegistry.wand_apprentice, ForgeRegistries.ITEMS.getValue(new ResourceLocation("som", "wand_apprentice")));
 		assertSame(ItemRegistry.itemdoor_ash, ForgeRegistries.ITEMS.getValue(new ResourceLocation("som", "itemdoor_ash")));
 		assertEquals(63, PotionRegistry.POTIONS.size());
+		assertSame(PotionRegistry.basilisk_venom, ForgeRegistries.POTIONS.getValue(new ResourceLocation("som", "basilisk_venom")));
+		assertTrue(ForgeRegistries.ENTITIES.containsKey(new ResourceLocation("som", "frog")));
+		assertTrue(GameRegistry.RECIPES.containsKey(new ResourceLocation("som", "ingotToBlock_steel")));
+		assertEquals("som", SpellRegistry.SPELLS.get(0).getResourceLocation().func_110624_b());
 		assertSame(BiomeRegistry.LABYRINTH, ForgeRegistries.BIOMES.getValue(new ResourceLocation("som", "labyrinth")));
 		assertTrue(DimensionManager.isDimensionRegistered(DimensionRegistry.DIMENSION_FAE_GROVE));
 		assertNotNull(CapabilityManaData.MANA_DATA_CAPABILITY);

@@ -19,6 +19,7 @@ import net.minecraftforge.common.capabilities.ICapabilityProvider;
 public abstract class TileEntity implements ICapabilityProvider {
 	private static final Map<ResourceLocation, Class<? extends TileEntity>> REGISTRY = new HashMap<>();
 	private static final Map<Class<? extends TileEntity>, ResourceLocation> NAMES = new HashMap<>();
+	static { func_190560_a("chest", TileEntityChest.class); }
 
 	protected World field_145850_b;
 	protected BlockPos field_174879_c = BlockPos.field_177992_a;

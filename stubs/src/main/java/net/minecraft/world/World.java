@@ -323,8 +323,17 @@ public abstract class World implements IBlockAccess, ICapabilityProvider {
 		List<ScheduledUpdate> due = new ArrayList<>();
 		for (Iterator<ScheduledUpdate> it = scheduledUpdates.iterator(); it.hasNext();) { ScheduledUpdate u = it.next(); if (u.time <= totalWorldTime) { due.add(u); it.remove(); } }
 		for (ScheduledUpdate u : due) { IBlockState s = func_180495_p(u.pos); if (s.func_177230_c() == u.block) u.block.func_180650_b(this, u.pos, s, field_73012_v); }
+		if (!field_72995_K) updateWeather();
 		func_72939_s();
 		net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.fml.common.gameevent.TickEvent.WorldTickEvent(side, net.minecraftforge.fml.common.gameevent.TickEvent.Phase.END, this));
+	}
+
+	// Timed weather (set by a command) ends when its time runs out.
+	private void updateWeather() {
+		net.minecraft.world.storage.WorldInfo info = field_72986_A;
+		if (info.func_176133_A() > 0) info.func_176142_i(info.func_176133_A() - 1);
+		if (info.func_76059_o() && info.func_76083_p() > 0) { info.func_76080_g(info.func_76083_p() - 1); if (info.func_76083_p() == 0) info.func_76084_b(false); }
+		if (info.func_76061_m() && info.func_76071_n() > 0) { info.func_76090_f(info.func_76071_n() - 1); if (info.func_76071_n() == 0) info.func_76069_a(false); }
 	}
 
 	public void func_175688_a(EnumParticleTypes particleType, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, int... parameters) {}

@@ -22,11 +22,17 @@ public class BlockMushroomCrop extends SOMCrop
 	}
 
 	@Override
+	protected boolean func_185514_i(IBlockState state)
+	{
+		Material material = state.func_185904_a();
+		return material == Material.field_151578_c || material == Material.field_151577_b || material == Material.field_151575_d || super.func_185514_i(state);
+	}
+
+	@Override
 	public boolean func_180671_f(World worldIn, BlockPos pos, IBlockState state)
 	{
 		IBlockState soil = worldIn.func_180495_p(pos.func_177977_b());
-		return soil.func_185904_a() == Material.field_151578_c || soil.func_185904_a() == Material.field_151577_b || soil.func_185904_a() == Material.field_151575_d
-				|| soil.func_177230_c().canSustainPlant(soil, worldIn, pos.func_177977_b(), EnumFacing.UP, this);
+		return soil.func_177230_c().canSustainPlant(soil, worldIn, pos.func_177977_b(), EnumFacing.UP, this);
 	}
 
 	@Override

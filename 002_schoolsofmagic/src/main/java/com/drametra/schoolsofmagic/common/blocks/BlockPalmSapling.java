@@ -102,7 +102,7 @@ public class BlockPalmSapling extends BlockBush implements IHasModel, IGrowable 
 
     public void generateTree(World worldIn, BlockPos pos, IBlockState state, Random rand) {
         int count = 0;
-        while (state.func_177230_c() == BlockRegistry.log_palm || state.func_177230_c() == BlockRegistry.palm_top) {
+        while (worldIn.func_180495_p(pos.func_177979_c(count + 1)).func_177230_c() == BlockRegistry.log_palm || worldIn.func_180495_p(pos.func_177979_c(count + 1)).func_177230_c() == BlockRegistry.palm_top) {
             count += 1;
         }
 
@@ -125,8 +125,8 @@ public class BlockPalmSapling extends BlockBush implements IHasModel, IGrowable 
             worldIn.func_175698_g(pos.func_177978_c().func_177977_b());
         }
         worldIn.func_175656_a(pos, BlockRegistry.palm_top.func_176223_P());
-        // When count is 0, nextInt(15) fails 1 time in 15, so a new stage-0 sapling appears above
-        // 14 times in 15 if that spot is air.
+        // count is the trunk below; a new stage-0 sapling above gets rarer as it grows, and
+        // none comes once the trunk is 14 high.
         if (worldIn.func_175623_d(pos.func_177984_a()) && rand.nextInt(15 - count) != 0) {
             worldIn.func_175656_a(pos.func_177984_a(), BlockRegistry.sapling_palm.func_176223_P().func_177226_a(STAGE, 0));
         }

@@ -21,6 +21,7 @@ import com.drametra.schoolsofmagic.common.items.ItemPotionry;
 import com.drametra.schoolsofmagic.common.items.ItemQuest;
 import com.drametra.schoolsofmagic.common.items.ItemSpellModifierScroll;
 import com.drametra.schoolsofmagic.common.items.ItemSpellNote;
+import com.drametra.schoolsofmagic.common.items.ItemSpellPage;
 import com.drametra.schoolsofmagic.common.items.ItemSpellbook;
 import com.drametra.schoolsofmagic.common.items.ItemSticker;
 import com.drametra.schoolsofmagic.common.items.ItemTeacup;
@@ -87,6 +88,7 @@ public class ItemRegistry {
 	public static final Item complete_spellbook = new ItemBookBase("complete_spellbook");
 	public static final Item magic_book = new ItemMagicBook("magic_book");
 	public static final Item spell_note = new ItemSpellNote("spell_note");
+	public static final Item spell_page = new ItemSpellPage("spell_page");
 	public static final Item spell_modifier_scroll = new ItemSpellModifierScroll("spell_modifier_scroll");
 	public static final Item quest = new ItemQuest("quest");
 	public static final Item sticker = new ItemSticker("sticker");

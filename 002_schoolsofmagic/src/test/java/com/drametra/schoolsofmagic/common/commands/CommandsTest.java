@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
@@ -15,6 +16,7 @@ import org.junit.jupiter.api.Test;
 import com.drametra.schoolsofmagic.TestHost;
 import com.drametra.schoolsofmagic.common.entity.capabilities.mana_data.CapabilityManaData;
 import com.drametra.schoolsofmagic.common.entity.capabilities.mana_data.IManaData;
+import com.drametra.schoolsofmagic.common.registries.BiomeRegistry;
 import com.drametra.schoolsofmagic.common.registries.DimensionRegistry;
 import com.drametra.schoolsofmagic.common.registries.MagicElementRegistry;
 import com.mojang.authlib.GameProfile;
@@ -24,6 +26,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.GameType;
 import net.minecraft.world.WorldServer;
+import net.minecraft.world.biome.Biome;
 
 /**
  * C1-C5: the commands as a creative player types them.
@@ -94,6 +97,12 @@ public class CommandsTest
 		run("/tpbio :plains");
 		assertEquals(8.5D, player.field_70165_t);
 		assertEquals(8.5D, player.field_70161_v);
+		Arrays.fill(world.func_72964_e(-3, 2).func_76605_m(), (byte) Biome.func_185362_a(BiomeRegistry.LABYRINTH));
+		run("/tpbio xsom:labyrinth");
+		assertEquals(-39.5D, player.field_70165_t);
+		assertEquals(40.5D, player.field_70161_v);
+		run("/tpbio :nowhere");
+		assertEquals(-39.5D, player.field_70165_t);
 
 		run("/tpdim");
 		assertEquals(DimensionRegistry.DIMENSION_FAE_GROVE, player.field_71093_bK);
@@ -114,6 +123,13 @@ public class CommandsTest
 		assertTrue(world.func_72896_J());
 		assertTrue(world.func_72912_H().func_76061_m());
 		assertEquals(200, world.func_72912_H().func_76083_p());
+		for (int i = 0; i < 200; i++)
+		{
+			world.func_72835_b();
+		}
+		assertFalse(world.func_72896_J());
+		run("/somweather rain");
+		assertEquals(6000, world.func_72912_H().func_76083_p());
 		run("/somweather clear");
 		assertFalse(world.func_72896_J());
 		assertEquals(6000, world.func_72912_H().func_176133_A());

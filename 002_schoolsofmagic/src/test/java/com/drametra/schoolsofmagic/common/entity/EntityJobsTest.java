@@ -138,7 +138,7 @@ public class EntityJobsTest
 		dryad.func_70097_a(DamageSource.func_76358_a(player), 1000.0F);
 		tick(1);
 		boolean twig = false;
-		for (EntityItem item : world.func_72872_a(EntityItem.class, new AxisAlignedBB(X - 8, 56, -8, X + 8, 72, 8)))
+		for (EntityItem item : world.func_72872_a(EntityItem.class, dryad.func_174813_aQ().func_186662_g(2.0D)))
 		{
 			twig |= item.func_92059_d().func_77973_b() == ItemRegistry.tree_item;
 		}

@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.UUID;
+
 import org.junit.jupiter.api.Test;
 
 import com.drametra.schoolsofmagic.TestHost;
@@ -12,10 +14,12 @@ import com.drametra.schoolsofmagic.common.entity.capabilities.creature_behavior.
 import com.drametra.schoolsofmagic.common.entity.capabilities.creature_behavior.ICreatureBehavior;
 import com.drametra.schoolsofmagic.common.registries.ItemRegistry;
 import com.drametra.schoolsofmagic.common.registries.PotionRegistry;
+import com.mojang.authlib.GameProfile;
 
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.passive.EntityPig;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Items;
 import net.minecraft.init.MobEffects;
 import net.minecraft.item.ItemStack;
@@ -49,18 +53,25 @@ public class PotionEffectsTest
 		zombie.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(8.0D);
 		zombie.func_70690_d(new PotionEffect(PotionRegistry.snake_poison, 200, 1));
 		zombie.func_70690_d(new PotionEffect(PotionRegistry.vulnerability, 200, 1));
-		zombie.func_70690_d(new PotionEffect(PotionRegistry.cursed_rising, 200, 0));
 		zombie.func_70690_d(new PotionEffect(PotionRegistry.fear, 30, 0));
 		tick(60);
 		assertEquals(14.0F, zombie.func_110143_aJ(), 0.01F);
 		assertEquals(4.0D, zombie.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111126_e(), 0.01D);
-		assertTrue(zombie.field_70163_u > 65.0D, "y " + zombie.field_70163_u + " motion " + zombie.field_70181_x + " dead " + zombie.field_70128_L + " rising " + zombie.func_70644_a(PotionRegistry.cursed_rising));
 		ICreatureBehavior behavior = zombie.getCapability(CapabilityCreatureBehavior.CREATURE_BEHAVIOR_CAPABILITY, null);
 		assertFalse(behavior.isAfraid());
 		zombie.func_70690_d(new PotionEffect(PotionRegistry.fear, 30, 0));
 		tick(1);
 		assertTrue(behavior.isAfraid());
 		zombie.func_70106_y();
+
+		// A player, since walking mobs are kept on the ground by their path finding.
+		EntityPlayerMP player = new EntityPlayerMP(world, new GameProfile(UUID.randomUUID(), "riser"));
+		player.func_70107_b(-3002.5D, 64.0D, 0.5D);
+		world.func_72838_d(player);
+		player.func_70690_d(new PotionEffect(PotionRegistry.cursed_rising, 200, 0));
+		tick(40);
+		assertTrue(player.field_70163_u > 65.0D);
+		player.func_70106_y();
 
 		EntityPig pig = new EntityPig(world);
 		pig.func_70107_b(-3004.5D, 64.0D, 0.5D);

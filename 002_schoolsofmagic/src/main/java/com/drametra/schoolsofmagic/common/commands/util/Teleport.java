@@ -13,8 +13,8 @@ import net.minecraft.world.biome.Biome;
 public class Teleport {
 
     /**
-     * How far out, in blocks, the biome search goes; it asks the world's biome provider about one
-     * column per chunk, so no chunk is generated while searching.
+     * How far out, in blocks, the biome search goes; it looks at one column per chunk, in the chunk
+     * when it is loaded and otherwise asks the biome provider, so no chunk is generated while searching.
      */
     public static final int SEARCH_RADIUS = 2048;
 
@@ -34,7 +34,7 @@ public class Teleport {
                         continue;
                     }
                     BlockPos pos = new BlockPos(((originX + dx) << 4) + 8, 0, ((originZ + dz) << 4) + 8);
-                    if (matches(world.func_72959_q().func_180631_a(pos), biomeId)) {
+                    if (matches(world.func_175667_e(pos) ? world.func_180494_b(pos) : world.func_72959_q().func_180631_a(pos), biomeId)) {
                         BlockPos top = world.func_175672_r(pos);
                         player.func_70634_a(top.func_177958_n() + 0.5D, top.func_177956_o(), top.func_177952_p() + 0.5D);
                         player.func_145747_a(new TextComponentString("Teleported to " + biomeId + " at " + top.func_177958_n() + ", " + top.func_177956_o() + ", " + top.func_177952_p()));
