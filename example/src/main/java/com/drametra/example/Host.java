@@ -17,6 +17,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.inventory.ClickType;
@@ -75,7 +76,7 @@ public class Host {
 			System.out.println("> " + line);
 			try {
 				act(line, line.split("\\s+"));
-			} catch (Exception e) {
+			} catch (Exception | LinkageError e) {
 				System.out.println("error: " + e);
 				if (!(e instanceof IllegalArgumentException)) e.printStackTrace(System.out);
 			}
@@ -131,7 +132,7 @@ public class Host {
 		case "attack":
 			Entity target = entity(world, a[1]);
 			player.func_71059_n(target);
-			System.out.println(target + (target.field_70128_L ? " dead" : ""));
+			System.out.println(target + (target instanceof EntityLivingBase ? " health " + ((EntityLivingBase)target).func_110143_aJ() : "") + (target.field_70128_L ? " dead" : ""));
 			break;
 		case "summon":
 			EntityEntry entry = ForgeRegistries.ENTITIES.getValue(new ResourceLocation(a[1]));
@@ -204,7 +205,7 @@ public class Host {
 		container.func_184996_a(n, 0, ClickType.PICKUP, player);
 		ItemStack left = container.getHeldStack();
 		container.setHeldStack(ItemStack.field_190927_a);
-		if (!left.func_190926_b()) System.out.println((a.length > 2 ? "not taken: " : "took ") + left);
+		if (!left.func_190926_b()) System.out.println((a.length > 2 ? "back to the inventory: " : "took ") + left);
 		if (!left.func_190926_b()) player.func_191521_c(left);
 		System.out.println("slot " + n + ": " + container.func_75139_a(n).func_75211_c());
 	}
@@ -223,7 +224,8 @@ public class Host {
 			System.out.println(player + " dimension " + player.field_71093_bK + ", " + player.getGameType() + ", health " + player.func_110143_aJ() + ", slot " + player.field_71071_by.field_70461_c + " holding " + player.func_184614_ca());
 			for (int i = 0; i < player.field_71071_by.field_70462_a.size(); i++) if (!player.field_71071_by.field_70462_a.get(i).func_190926_b()) System.out.println("  inventory " + i + ": " + player.field_71071_by.field_70462_a.get(i));
 			System.out.println("  effects " + player.func_70651_bq());
-			System.out.println("  capabilities " + nbt.func_74775_l("ForgeCaps"));
+			NBTTagCompound caps = nbt.func_74775_l("ForgeCaps");
+			for (String key : caps.func_150296_c()) System.out.println("  " + key + " " + caps.func_74781_a(key));
 			break;
 		case "entities":
 			double r = a.length > 2 ? Double.parseDouble(a[2]) : 16.0D;

@@ -5,6 +5,7 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockAir;
 import net.minecraft.block.BlockBookshelf;
 import net.minecraft.block.BlockChest;
+import net.minecraft.block.BlockCauldron;
 import net.minecraft.block.BlockClay;
 import net.minecraft.block.BlockColored;
 import net.minecraft.block.BlockDeadBush;
@@ -28,6 +29,7 @@ import net.minecraft.block.BlockSand;
 import net.minecraft.block.BlockSapling;
 import net.minecraft.block.BlockStainedHardenedClay;
 import net.minecraft.block.BlockStone;
+import net.minecraft.block.BlockSponge;
 import net.minecraft.block.BlockTallGrass;
 import net.minecraft.block.BlockVine;
 import net.minecraft.block.material.Material;
@@ -88,6 +90,8 @@ public class Blocks {
 	public static final Block field_189881_dj = named(new Block(Material.field_189963_J), "structure_void");
 	public static final Block field_150342_X = named(new BlockBookshelf(), "bookshelf");
 	public static final Block field_150462_ai = named(new Block(Material.field_151575_d), "crafting_table");
+	public static final Block field_150360_v = named(new BlockSponge(), "sponge");
+	public static final BlockCauldron field_150383_bp = named(new BlockCauldron(), "cauldron");
 
 	private static <T extends Block> T named(T block, String name) {
 		block.setRegistryName("minecraft", name);

@@ -11,6 +11,7 @@ public class Items {
 	public static final Item field_151016_H = register("gunpowder", new Item());
 	public static final Item field_151032_g = register("arrow", new Item());
 	public static final Item field_151042_j = register("iron_ingot", new Item());
+	public static final Item field_151033_d = register("flint_and_steel", new net.minecraft.item.ItemFlintAndSteel());
 	public static final Item field_151043_k = register("gold_ingot", new Item());
 	public static final Item field_151044_h = register("coal", new Item().func_77627_a(true));
 	public static final Item field_151045_i = register("diamond", new Item());
@@ -49,7 +50,14 @@ public class Items {
 	public static final Item field_151128_bU = register("quartz", new Item());
 
 	static {
-		for (Block block : ForgeRegistries.BLOCKS.getValuesCollection().toArray(new Block[0])) if ("minecraft".equals(block.getRegistryName().func_110624_b()) && !Item.field_179220_a.containsKey(block)) register(block.getRegistryName().func_110623_a(), new ItemBlock(block));
+		register("sponge", subtypes(Blocks.field_150360_v));
+		register("tallgrass", subtypes(Blocks.field_150329_H));
+		for (Block block : ForgeRegistries.BLOCKS.getValuesCollection().toArray(new Block[0])) if ("minecraft".equals(block.getRegistryName().func_110624_b()) && !Item.field_179220_a.containsKey(block) && !ForgeRegistries.ITEMS.containsKey(block.getRegistryName())) register(block.getRegistryName().func_110623_a(), new ItemBlock(block));
+	}
+
+	// The item of a block whose variants are placed by the stack's meta.
+	private static Item subtypes(Block block) {
+		return new ItemBlock(block) { @Override public int func_77647_b(int damage) { return damage; } }.func_77627_a(true);
 	}
 
 	private static Item register(String name, Item item) {

@@ -32,9 +32,12 @@ public class ItemBlock extends Item {
 	}
 
 	public boolean placeBlockAt(ItemStack stack, EntityPlayer player, World world, BlockPos pos, EnumFacing side, float hitX, float hitY, float hitZ, IBlockState newState) {
+		IBlockState old = world.func_180495_p(pos);
 		if (!world.func_180501_a(pos, newState, 11)) return false;
 		IBlockState state = world.func_180495_p(pos);
 		if (state.func_177230_c() == field_150939_a) field_150939_a.func_180633_a(world, pos, state, player, stack);
+		EnumHand hand = player.func_184592_cb() == stack ? EnumHand.OFF_HAND : EnumHand.MAIN_HAND;
+		if (net.minecraftforge.event.ForgeEventFactory.onPlayerBlockPlace(player, new net.minecraftforge.common.util.BlockSnapshot(world, pos, old), side, hand).isCanceled()) { world.func_180501_a(pos, old, 3); return false; }
 		return true;
 	}
 

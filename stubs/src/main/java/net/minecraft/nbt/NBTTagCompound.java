@@ -11,6 +11,7 @@ public class NBTTagCompound extends NBTBase {
 
 	public void func_74782_a(String key, NBTBase value) { tagMap.put(key, value); }
 	public NBTBase func_74781_a(String key) { return tagMap.get(key); }
+	public java.util.Set<String> func_150296_c() { return tagMap.keySet(); }
 	public boolean func_74764_b(String key) { return tagMap.containsKey(key); }
 	public boolean func_150297_b(String key, int type) { NBTBase t = tagMap.get(key); return t != null && (t.func_74732_a() == type || type == 99 && t instanceof NBTPrimitive); }
 	public void func_82580_o(String key) { tagMap.remove(key); }

@@ -1,6 +1,7 @@
 package com.drametra.schoolsofmagic.books;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -46,6 +47,7 @@ import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.EnumDyeColor;
+import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
@@ -69,10 +71,9 @@ public class BooksTest
 		return stack;
 	}
 
-	private boolean use(BlockPos pos, float hitX)
+	private void use(BlockPos pos, float hitX)
 	{
-		IBlockState state = world.func_180495_p(pos);
-		return state.func_177230_c().func_180639_a(world, pos, state, player, EnumHand.MAIN_HAND, EnumFacing.UP, hitX, 1.0F, 0.5F);
+		player.field_71134_c.func_187251_a(player, world, player.func_184614_ca(), EnumHand.MAIN_HAND, pos, EnumFacing.UP, hitX, 1.0F, 0.5F);
 	}
 
 	private static GuiScreen screen()
@@ -122,8 +123,6 @@ public class BooksTest
 			}
 		});
 		book.addBookPages(java.util.Arrays.asList(shelves));
-		player.field_71071_by.field_70461_c = 0;
-		player.field_71071_by.field_70462_a.set(0, basic);
 		player.func_70012_b(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
 		player.func_70095_a(true);
 		BlockPos target = new BlockPos(0, 65, 2);
@@ -152,8 +151,11 @@ public class BooksTest
 		BlockPos left = new BlockPos(40, 64, 0);
 		player.func_70012_b(40.5D, 64.0D, -1.5D, 0.0F, 0.0F);
 		ItemStack item = hold(new ItemStack(BlockRegistry.podium, 1, 2));
-		item.func_77973_b().func_180614_a(player, world, left.func_177977_b(), EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 1.0F, 0.5F);
 		BlockPos right = left.func_177972_a(EnumFacing.SOUTH.func_176746_e());
+		world.func_175656_a(right, Blocks.field_150348_b.func_176223_P());
+		assertFalse(((ItemBlock) item.func_77973_b()).func_179222_a(world, left.func_177977_b(), EnumFacing.UP, player, item), "no room for the right half");
+		world.func_175698_g(right);
+		use(left.func_177977_b(), 0.5F);
 		assertTrue(item.func_190926_b());
 		assertSame(BlockRegistry.podium, world.func_180495_p(right).func_177230_c());
 		TileEntityPodium podium = (TileEntityPodium) world.func_175625_s(left);

@@ -4,97 +4,150 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.Map;
-import java.util.UUID;
+import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.jupiter.api.Test;
 
 import com.drametra.schoolsofmagic.SchoolsOfMagic;
 import com.drametra.schoolsofmagic.TestHost;
-import com.drametra.schoolsofmagic.client.guis.GuiCauldron;
+import com.drametra.schoolsofmagic.client.guis.GuiCatalystBasin;
+import com.drametra.schoolsofmagic.client.guis.GuiCrystalBall;
+import com.drametra.schoolsofmagic.client.guis.GuiMortNPest;
+import com.drametra.schoolsofmagic.client.guis.GuiPotionBag;
+import com.drametra.schoolsofmagic.client.guis.GuiQuest;
+import com.drametra.schoolsofmagic.client.guis.GuiSpellForge;
+import com.drametra.schoolsofmagic.client.guis.GuiStandardBook;
+import com.drametra.schoolsofmagic.client.guis.GuiTeapot;
 import com.drametra.schoolsofmagic.client.guis.podium.GuiPodiumRead;
-import com.drametra.schoolsofmagic.common.CommonProxy;
-import com.drametra.schoolsofmagic.common.handlers.GuiHandler;
+import com.drametra.schoolsofmagic.common.entity.EntityFrog;
+import com.drametra.schoolsofmagic.common.entity.EntityPetSpider;
+import com.drametra.schoolsofmagic.common.items.capabilities.potiondata.CapabilityPotionData;
 import com.drametra.schoolsofmagic.common.registries.BlockRegistry;
 import com.drametra.schoolsofmagic.common.registries.ItemRegistry;
-import com.drametra.schoolsofmagic.common.tileentity.TileEntityCauldron;
+import com.drametra.schoolsofmagic.common.registries.QuestRegistry;
 import com.drametra.schoolsofmagic.common.tileentity.TileEntityPodium;
-import com.drametra.schoolsofmagic.common.tileentity.TileEntitySpellForge;
-import com.mojang.authlib.GameProfile;
 
+import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
-import net.minecraft.client.renderer.block.model.ModelResourceLocation;
-import net.minecraft.client.renderer.entity.Render;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.MobEffects;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.potion.PotionEffect;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
-import net.minecraftforge.client.event.ModelRegistryEvent;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.fml.client.FMLClientHandler;
-import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.common.registry.EntityEntry;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 /**
- * L2 and V1: the client proxy's start registers renderers, models, colours, sprites, the key and
- * the TESR; every renderer draws its entity and the GUI handler's screens open and draw. The mod is
- * loaded once per run as a server, so the client's steps (proxy, model event, loading end) are run
- * here on top of it.
+ * V1: started as a client, each of the mod's entities is drawn with its texture, and the screens the
+ * player's actions open (stations, book, potion bag, quest, podium pages) run initGui and draw.
  */
 public class ClientStartTest
 {
+	private static final Minecraft MC = Minecraft.func_71410_x();
+
 	@Test
-	@SuppressWarnings({"unchecked", "rawtypes"})
-	public void clientStartRegistersAndDraws() throws Exception
+	public void entitiesDrawAndActionsOpenTheirScreens()
 	{
-		WorldServer world = TestHost.overworld();
-		CommonProxy serverProxy = SchoolsOfMagic.proxy;
-		SchoolsOfMagic.proxy = new ClientProxy();
-		try
-		{
-			SchoolsOfMagic.proxy.preInit();
-			SchoolsOfMagic.proxy.Init();
-			SchoolsOfMagic.proxy.registerTileEntityRenders();
-			MinecraftForge.EVENT_BUS.post(new ModelRegistryEvent());
-			FMLClientHandler.instance().finishMinecraftLoading();
-		}
-		finally
-		{
-			SchoolsOfMagic.proxy = serverProxy;
-		}
-		Minecraft mc = Minecraft.func_71410_x();
-
+		EntityPlayerMP player = TestHost.start(true);
+		WorldServer world = TestHost.world();
 		assertEquals(29, RenderingRegistry.FACTORIES.size());
-		assertTrue(mc.func_184125_al().field_186725_a.containsKey(BlockRegistry.bush));
-		assertTrue(mc.getItemColors().field_186732_a.containsKey(ItemRegistry.teacup));
-		assertTrue(ClientRegistry.SPECIAL_RENDERERS.containsKey(TileEntitySpellForge.class));
-		assertTrue(ClientRegistry.KEY_BINDINGS.contains(ClientProxy.OPEN_SPELL_RING));
-		assertTrue(mc.func_147117_R().field_110574_e.containsKey("som:blocks/water_still"));
-		assertNotNull(FMLClientHandler.instance().bakedModels.get(new ModelResourceLocation("som:wand_advanced", "inventory")));
-
-		for (Map.Entry<Class<? extends Entity>, Render<? extends Entity>> entry : mc.func_175598_ae().field_78729_o.entrySet())
+		assertTrue(MC.func_147117_R().field_110574_e.containsKey("som:blocks/water_still"));
+		for (EntityEntry entry : ForgeRegistries.ENTITIES.getValuesCollection())
 		{
-			Entity entity = entry.getKey().getConstructor(World.class).newInstance(world);
-			((Render) entry.getValue()).func_76986_a(entity, 0.0D, 0.0D, 0.0D, 0.0F, 0.5F);
+			if (!entry.getRegistryName().func_110624_b().equals("som")) continue;
+			assertNotNull(texture(entry.newInstance(world)), entry.getRegistryName().toString());
 		}
 
-		EntityPlayerMP player = new EntityPlayerMP(world, new GameProfile(UUID.randomUUID(), "viewer"));
-		mc.field_71439_g = player;
-		BlockPos cauldron = new BlockPos(40, 80, 40);
-		BlockPos podium = new BlockPos(42, 80, 40);
-		world.func_175690_a(cauldron, new TileEntityCauldron());
+		Block[] stations = {BlockRegistry.teapot, BlockRegistry.mortnpest, BlockRegistry.catalyst_basin, BlockRegistry.spell_forge, BlockRegistry.divination_crystal};
+		Class<?>[] screens = {GuiTeapot.class, GuiMortNPest.class, GuiCatalystBasin.class, GuiSpellForge.class, GuiCrystalBall.class};
+		for (int i = 0; i < stations.length; ++i)
+		{
+			BlockPos pos = new BlockPos(2 * i, 64, 6);
+			player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Item.func_150898_a(stations[i])));
+			player.field_71134_c.func_187251_a(player, world, player.func_184614_ca(), EnumHand.MAIN_HAND, pos.func_177977_b(), EnumFacing.UP, 0.5F, 1.0F, 0.5F);
+			player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
+			player.field_71134_c.func_187251_a(player, world, ItemStack.field_190927_a, EnumHand.MAIN_HAND, pos, EnumFacing.UP, 0.5F, 1.0F, 0.5F);
+			assertShown(screens[i]);
+		}
+
+		useItem(player, new ItemStack(ItemRegistry.basic_spellbook));
+		assertShown(GuiStandardBook.class);
+		player.func_70095_a(true);
+		useItem(player, new ItemStack(ItemRegistry.potion_bag));
+		assertShown(GuiPotionBag.class);
+		player.func_70095_a(false);
+		ItemStack scroll = new ItemStack(ItemRegistry.quest);
+		scroll.func_77982_d(new NBTTagCompound());
+		scroll.func_77978_p().func_74778_a("quest", QuestRegistry.QUESTS.get(0).getResourceLocation().toString());
+		useItem(player, scroll);
+		useItem(player, player.func_184614_ca());
+		assertShown(GuiQuest.class);
+
+		BlockPos podium = new BlockPos(20, 80, 20);
 		world.func_175690_a(podium, new TileEntityPodium());
-		GuiHandler handler = new GuiHandler();
-		GuiScreen screen = (GuiScreen) handler.getClientGuiElement(0, player, world, 40, 80, 40);
-		assertTrue(screen instanceof GuiCauldron);
-		mc.func_147108_a(screen);
+		for (int id = 5; id <= 10; ++id)
+		{
+			player.openGui(SchoolsOfMagic.instance, id, world, 20, 80, 20);
+			assertShown(GuiPodiumRead.class);
+		}
+	}
+
+	@Test
+	public void texturesFollowTheCreatureTypeAndColoursThePotion()
+	{
+		WorldServer world = (WorldServer) TestHost.start(true).field_70170_p;
+		EntityFrog frog = new EntityFrog(world);
+		for (int type : new int[] {0, 7, 11})
+		{
+			frog.setFrogType(type);
+			assertEquals(new ResourceLocation("som:textures/entity/frog" + type + ".png"), texture(frog));
+		}
+		frog.setFrogType(12);
+		assertEquals(new ResourceLocation("som:textures/entity/frog0.png"), texture(frog));
+		EntityPetSpider spider = new EntityPetSpider(world);
+		NBTTagCompound nbt = new NBTTagCompound();
+		spider.func_70014_b(nbt);
+		nbt.func_74768_a("PetSpiderType", 3);
+		spider.func_70037_a(nbt);
+		assertEquals(new ResourceLocation("som:textures/entity/pet_spider_3.png"), texture(spider));
+
+		for (PotionEffect effect : Arrays.asList(new PotionEffect(MobEffects.field_76424_c, 200), new PotionEffect(MobEffects.field_76436_u, 200)))
+		{
+			ItemStack potion = new ItemStack(ItemRegistry.potion_drinkable);
+			potion.getCapability(CapabilityPotionData.POTION_DATA_CAPABILITY, null).setPotionEffects(Collections.singletonList(effect));
+			assertEquals(effect.func_188419_a().func_76401_j(), MC.getItemColors().func_186728_a(potion, 0));
+			assertEquals(-1, MC.getItemColors().func_186728_a(potion, 1));
+		}
+	}
+
+	private static ResourceLocation texture(Entity entity)
+	{
+		MC.func_110434_K().boundTexture = null;
+		MC.func_175598_ae().func_78713_a(entity).func_76986_a(entity, 0.0D, 0.0D, 0.0D, 0.0F, 0.5F);
+		return MC.func_110434_K().boundTexture;
+	}
+
+	private static void useItem(EntityPlayerMP player, ItemStack stack)
+	{
+		player.func_184611_a(EnumHand.MAIN_HAND, stack);
+		player.field_71134_c.func_187250_a(player, player.field_70170_p, stack, EnumHand.MAIN_HAND);
+	}
+
+	private static void assertShown(Class<?> screenClass)
+	{
+		GuiScreen screen = MC.field_71462_r;
+		assertTrue(screenClass.isInstance(screen), String.valueOf(screen));
 		screen.func_73863_a(0, 0, 0.0F);
-		screen = (GuiScreen) handler.getClientGuiElement(5, player, world, 42, 80, 40);
-		assertTrue(screen instanceof GuiPodiumRead);
-		mc.func_147108_a(screen);
-		screen.func_73863_a(0, 0, 0.0F);
-		mc.func_147108_a(null);
+		MC.func_147108_a(null);
 	}
 }

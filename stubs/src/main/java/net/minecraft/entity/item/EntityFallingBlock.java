@@ -36,7 +36,11 @@ public class EntityFallingBlock extends Entity {
 	public void func_70071_h_() {
 		super.func_70071_h_();
 		if (this.field_70128_L) return;
-		++this.field_145812_b;
+		if (this.field_145812_b++ == 0) {
+			BlockPos start = new BlockPos(this);
+			if (this.field_70170_p.func_180495_p(start).func_177230_c() == this.fallTile.func_177230_c()) this.field_70170_p.func_175698_g(start);
+			else if (!this.field_70170_p.field_72995_K) { this.func_70106_y(); return; }
+		}
 		if (!this.func_189652_ae()) this.field_70181_x -= 0.03999999910593033D;
 		this.moveEntity(this.field_70159_w, this.field_70181_x, this.field_70179_y);
 		this.field_70159_w *= 0.9800000190734863D;

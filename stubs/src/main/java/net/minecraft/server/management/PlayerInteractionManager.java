@@ -39,4 +39,15 @@ public class PlayerInteractionManager {
 		if (stack.func_190926_b() && player.func_184586_b(hand) == stack) player.func_184611_a(hand, ItemStack.field_190927_a);
 		return result;
 	}
+
+	// A player breaks the block: Forge's BreakEvent first (cancelling keeps it), then it is removed and, unless creative, harvested.
+	public boolean func_180237_b(EntityPlayer player, World worldIn, BlockPos pos) {
+		IBlockState state = worldIn.func_180495_p(pos);
+		if (player.func_175149_v() || state.func_177230_c() == net.minecraft.init.Blocks.field_150350_a) return false;
+		if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.world.BlockEvent.BreakEvent(worldIn, pos, state, player))) return false;
+		net.minecraft.tileentity.TileEntity te = worldIn.func_175625_s(pos);
+		worldIn.func_175698_g(pos);
+		if (!player.func_184812_l_()) state.func_177230_c().func_180657_a(worldIn, player, pos, state, te, player.func_184614_ca());
+		return true;
+	}
 }

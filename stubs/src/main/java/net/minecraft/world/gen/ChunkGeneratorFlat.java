@@ -25,7 +25,8 @@ public class ChunkGeneratorFlat implements IChunkGenerator {
 
 	@Override public void func_185931_b(int x, int z) {
 		BlockPos pos = new BlockPos(x * 16, 0, z * 16);
-		Biome biome = world.func_180494_b(pos.func_177982_a(16, 0, 16));
+		// The populated chunk's own biome (the host sets biomes chunk by chunk), not the next chunk's corner.
+		Biome biome = world.func_180494_b(pos.func_177982_a(8, 0, 8));
 		random.setSeed(world.func_72905_C());
 		long k = random.nextLong() / 2L * 2L + 1L, l = random.nextLong() / 2L * 2L + 1L;
 		random.setSeed((long)x * k + (long)z * l ^ world.func_72905_C());

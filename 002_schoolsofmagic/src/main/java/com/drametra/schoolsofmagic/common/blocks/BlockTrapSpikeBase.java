@@ -1,5 +1,6 @@
 package com.drametra.schoolsofmagic.common.blocks;
 
+import com.drametra.schoolsofmagic.common.registries.BlockRegistry;
 import com.drametra.schoolsofmagic.common.registries.CreativeTabRegistry;
 import com.drametra.schoolsofmagic.common.tileentity.TileEntitySpearTrap;
 
@@ -10,6 +11,7 @@ import net.minecraft.block.properties.PropertyDirection;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
@@ -41,6 +43,20 @@ public class BlockTrapSpikeBase extends SOMBlockContainer
 	{
 		// The spear comes out of the face that was clicked on.
 		return this.func_176223_P().func_177226_a(FACING, facing);
+	}
+
+	@Override
+	public void func_180633_a(World worldIn, BlockPos pos, IBlockState state, EntityLivingBase placer, ItemStack stack)
+	{
+		// A new trap is set with its spear out: the tile entity only thrusts a spear it has drawn
+		// in, which it does once something living comes in front.
+		EnumFacing facing = state.func_177229_b(FACING);
+		if (worldIn.func_175623_d(pos.func_177972_a(facing)) && worldIn.func_175623_d(pos.func_177967_a(facing, 2)))
+		{
+			IBlockState spear = BlockRegistry.trap_spike.func_176223_P().func_177226_a(BlockTrapSpike.FACING, facing);
+			worldIn.func_175656_a(pos.func_177972_a(facing), spear);
+			worldIn.func_175656_a(pos.func_177967_a(facing, 2), spear.func_177226_a(BlockTrapSpike.HALF, BlockTrapSpike.EnumBlockHalf.UPPER));
+		}
 	}
 
 	@Override

@@ -44,11 +44,55 @@ public class GameRegistry {
 	public static void addShapelessRecipe(ResourceLocation name, ResourceLocation group, ItemStack output, Ingredient... params) { RECIPES.put(name, new Recipe(output, false, Arrays.asList((Object[])params))); }
 	public static void addSmelting(ItemStack input, ItemStack output, float xp) { FurnaceRecipes.func_77602_a().func_151394_a(input, output, xp); }
 
+	// What the 3x3 grid crafts, by the first recipe it makes; empty when it makes none.
+	public static ItemStack craft(ItemStack... grid) {
+		for (Recipe r : RECIPES.values()) if (r.matches(grid)) return r.output.func_77946_l();
+		return ItemStack.field_190927_a;
+	}
+
 	public static class Recipe {
 		public final ItemStack output;
 		public final boolean shaped;
 		public final List<Object> inputs;
 
 		Recipe(ItemStack output, boolean shaped, List<Object> inputs) { this.output = output; this.shaped = shaped; this.inputs = inputs; }
+
+		// The crafting table's part: whether a 3x3 grid (row by row) makes this recipe; a shaped one anywhere in the grid, unmirrored.
+		public boolean matches(ItemStack... grid) {
+			List<String> rows = new ArrayList<>();
+			Map<Character, Ingredient> keys = new java.util.HashMap<>();
+			List<ItemStack> left = new ArrayList<>();
+			for (ItemStack s : grid) if (!s.func_190926_b()) left.add(s);
+			for (int i = 0; i < inputs.size(); i++) {
+				if (!shaped) {
+					int k = 0;
+					while (k < left.size() && !ingredient(inputs.get(i)).test(left.get(k))) k++;
+					if (k == left.size()) return false;
+					left.remove(k);
+				}
+				else if (inputs.get(i) instanceof String && keys.isEmpty()) rows.add((String)inputs.get(i));
+				else if (inputs.get(i) instanceof Character) keys.put((Character)inputs.get(i), ingredient(inputs.get(++i)));
+			}
+			if (!shaped) return left.isEmpty();
+			int h = rows.size(), w = rows.get(0).length();
+			for (int dy = 0; dy + h <= 3; dy++) for (int dx = 0; dx + w <= 3; dx++) {
+				boolean ok = true;
+				for (int y = 0; y < 3 && ok; y++) for (int x = 0; x < 3 && ok; x++) {
+					char c = y >= dy && y < dy + h && x >= dx && x < dx + w ? rows.get(y - dy).charAt(x - dx) : ' ';
+					ItemStack s = grid.length > y * 3 + x ? grid[y * 3 + x] : ItemStack.field_190927_a;
+					ok = c == ' ' ? s.func_190926_b() : keys.get(c).test(s);
+				}
+				if (ok) return true;
+			}
+			return false;
+		}
+
+		private static Ingredient ingredient(Object o) {
+			if (o instanceof Ingredient) return (Ingredient)o;
+			if (o instanceof String) return new net.minecraftforge.oredict.OreIngredient((String)o);
+			if (o instanceof ItemStack) return Ingredient.func_193369_a((ItemStack)o);
+			if (o instanceof net.minecraft.block.Block) return Ingredient.func_193367_a(net.minecraft.item.Item.func_150898_a((net.minecraft.block.Block)o));
+			return Ingredient.func_193367_a((net.minecraft.item.Item)o);
+		}
 	}
 }

@@ -151,7 +151,7 @@ public class EntityAIMoveToTargetBlock extends EntityAIBase {
         Vec3d start = new Vec3d(entity.field_70165_t, entity.field_70163_u + entity.func_70047_e(), entity.field_70161_v);
         Vec3d end = new Vec3d(pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D);
         RayTraceResult rayTrace = world.func_147447_a(start, end, false, true, false);
-        if (rayTrace.func_178782_a().equals(pos))
+        if (rayTrace != null && rayTrace.func_178782_a().equals(pos))
         {
             return true;
         }

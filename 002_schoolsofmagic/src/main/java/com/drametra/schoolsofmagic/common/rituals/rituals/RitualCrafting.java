@@ -5,6 +5,7 @@ import com.drametra.schoolsofmagic.common.MagicElement;
 import com.drametra.schoolsofmagic.common.MagicSchool;
 import com.drametra.schoolsofmagic.common.entity.capabilities.mana_data.CapabilityManaData;
 import com.drametra.schoolsofmagic.common.entity.capabilities.mana_data.IManaData;
+import com.drametra.schoolsofmagic.common.items.ItemBaseWand;
 import com.drametra.schoolsofmagic.common.recipes.RecipeRitualCrafting;
 import com.drametra.schoolsofmagic.common.registries.RecipeRegistry;
 import com.drametra.schoolsofmagic.common.rituals.Ritual;
@@ -22,6 +23,8 @@ import net.minecraftforge.items.ItemStackHandler;
 
 // Turns the offerings into the output of the ritual recipe they match. The performer pays the
 // recipe's mana and experience levels and needs its levels; a creative performer pays nothing.
+// A wand is never laid in a brazier (BlockBrazier starts the ritual with it), so a recipe that
+// takes a wand (the apprentice-wand upgrades) takes the one the performer holds.
 public class RitualCrafting extends Ritual
 {
 	public RitualCrafting()
@@ -32,17 +35,21 @@ public class RitualCrafting extends Ritual
 	@Override
 	public boolean canPerform(World world, BlockPos pos, ItemStackHandler offerings, EntityPlayer performer)
 	{
-		RecipeRitualCrafting recipe = findRecipe(offerings);
+		RecipeRitualCrafting recipe = findRecipe(offerings, performer);
 		return recipe != null && canAfford(recipe, performer);
 	}
 
 	@Override
 	public void perform(World world, BlockPos pos, ItemStackHandler offerings, EntityPlayer performer)
 	{
-		RecipeRitualCrafting recipe = findRecipe(offerings);
+		RecipeRitualCrafting recipe = findRecipe(offerings, performer);
 		if (recipe == null || !canAfford(recipe, performer))
 		{
 			return;
+		}
+		if (findRecipe(offerings, null) == null)
+		{
+			performer.func_184614_ca().func_190918_g(1);
 		}
 		if (performer != null && !performer.field_71075_bZ.field_75098_d)
 		{
@@ -62,13 +69,25 @@ public class RitualCrafting extends Ritual
 		}
 	}
 
-	private static RecipeRitualCrafting findRecipe(ItemStackHandler offerings)
+	// The recipe the offerings make alone, else with the performer's held wand.
+	private static RecipeRitualCrafting findRecipe(ItemStackHandler offerings, EntityPlayer performer)
 	{
 		List<ItemStack> stacks = Lists.newArrayList();
 		for (int i = 0; i < offerings.getSlots(); i++)
 		{
 			stacks.add(offerings.getStackInSlot(i));
 		}
+		RecipeRitualCrafting found = match(stacks);
+		if (found == null && performer != null && performer.func_184614_ca().func_77973_b() instanceof ItemBaseWand)
+		{
+			stacks.add(performer.func_184614_ca());
+			found = match(stacks);
+		}
+		return found;
+	}
+
+	private static RecipeRitualCrafting match(List<ItemStack> stacks)
+	{
 		for (RecipeRitualCrafting recipe : RecipeRegistry.ritualRecipes)
 		{
 			if (recipe.matches(stacks))

@@ -1,4 +1,4 @@
-package com.drametra.schoolsofmagic.common.commands;
+package com.drametra.schoolsofmagic.commands;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;

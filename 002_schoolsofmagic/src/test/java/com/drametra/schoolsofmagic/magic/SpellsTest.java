@@ -1,4 +1,4 @@
-package com.drametra.schoolsofmagic.common.spells;
+package com.drametra.schoolsofmagic.magic;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -13,10 +13,15 @@ import com.drametra.schoolsofmagic.common.blocks.EnumPlantType;
 import com.drametra.schoolsofmagic.common.entity.capabilities.creature_behavior.CapabilityCreatureBehavior;
 import com.drametra.schoolsofmagic.common.entity.capabilities.mana_data.CapabilityManaData;
 import com.drametra.schoolsofmagic.common.entity.capabilities.mana_data.IManaData;
+import com.drametra.schoolsofmagic.common.entity.projectile.EntitySpellShotPollenCloud;
+import com.drametra.schoolsofmagic.common.registries.BlockRegistry;
 import com.drametra.schoolsofmagic.common.registries.ItemRegistry;
 import com.drametra.schoolsofmagic.common.registries.SpellRegistry;
+import com.drametra.schoolsofmagic.common.spells.Spell;
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.EntityFallingBlock;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.entity.projectile.EntityLargeFireball;
@@ -33,8 +38,8 @@ import net.minecraft.world.GameType;
 import net.minecraft.world.WorldServer;
 
 /**
- * M1: a survival player casts the current spell with an apprentice wand; mana, level and
- * reagents are checked and spent.
+ * M1: a survival player casts the current spell with an apprentice wand through the host's
+ * right-click handling; level, mana and reagents are checked and spent.
  */
 public class SpellsTest
 {
@@ -42,17 +47,23 @@ public class SpellsTest
 
 	private final WorldServer world = TestHost.overworld();
 
-	private EntityPlayerMP caster(Spell spell, float mana)
+	private EntityPlayerMP caster(String spell, float mana, float xp)
 	{
 		EntityPlayerMP player = new EntityPlayerMP(world, new GameProfile(UUID.randomUUID(), "caster"));
 		player.func_70107_b(X, 64.0D, 0.5D);
 		world.func_72838_d(player);
 		player.func_71033_a(GameType.SURVIVAL);
-		IManaData data = player.getCapability(CapabilityManaData.MANA_DATA_CAPABILITY, null);
+		IManaData data = mana(player);
 		data.setMana(mana);
-		data.setCurrentSpell(spell);
+		data.addMagicianXP(xp);
+		data.setCurrentSpell(spell(spell));
 		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(ItemRegistry.wand_apprentice));
 		return player;
+	}
+
+	private static IManaData mana(EntityPlayerMP player)
+	{
+		return player.getCapability(CapabilityManaData.MANA_DATA_CAPABILITY, null);
 	}
 
 	private static Spell spell(String path)
@@ -67,56 +78,100 @@ public class SpellsTest
 		throw new IllegalArgumentException(path);
 	}
 
-	private int count(Class<? extends net.minecraft.entity.Entity> type)
+	private EnumActionResult useItem(EntityPlayerMP player)
+	{
+		return player.field_71134_c.func_187250_a(player, world, player.func_184614_ca(), EnumHand.MAIN_HAND);
+	}
+
+	private EnumActionResult use(EntityPlayerMP player, BlockPos pos)
+	{
+		return player.field_71134_c.func_187251_a(player, world, player.func_184614_ca(), EnumHand.MAIN_HAND, pos, EnumFacing.UP, 0.5F, 1.0F, 0.5F);
+	}
+
+	private int count(Class<? extends Entity> type)
 	{
 		return world.func_72872_a(type, new AxisAlignedBB(X - 16, 0, -16, X + 16, 256, 16)).size();
+	}
+
+	private void clear(EntityPlayerMP player)
+	{
+		for (Entity e : world.func_72872_a(Entity.class, new AxisAlignedBB(X - 16, 0, -16, X + 16, 256, 16))) e.func_70106_y();
+		world.func_72939_s();
 	}
 
 	@Test
 	public void blazeSpendsManaAndChaoticsEnlargesIt()
 	{
-		EntityPlayerMP player = caster(spell("blaze"), 100.0F);
-		IManaData data = player.getCapability(CapabilityManaData.MANA_DATA_CAPABILITY, null);
-		assertSame(EnumActionResult.SUCCESS, player.func_184614_ca().func_77973_b().func_77659_a(world, player, EnumHand.MAIN_HAND).func_188397_a());
+		EntityPlayerMP player = caster("blaze", 100.0F, 0.0F);
+		assertSame(EnumActionResult.SUCCESS, useItem(player));
 		assertEquals(1, count(EntitySmallFireball.class));
-		assertTrue(data.getMana() < 100.0F);
+		assertEquals(90.0F, mana(player).getMana());
 
 		Spell chaotic = spell("blaze");
 		assertSame(EnumActionResult.SUCCESS, chaotic.applyModifier(Spell.EnumSpellModifier.CHAOTICS, null).func_188397_a());
-		data.setCurrentSpell(chaotic.copy());
-		player.func_184614_ca().func_77973_b().func_77659_a(world, player, EnumHand.MAIN_HAND);
+		mana(player).setCurrentSpell(chaotic.copy());
+		useItem(player);
 		assertEquals(1, count(EntityLargeFireball.class));
 
-		data.setMana(0.0F);
-		assertSame(EnumActionResult.PASS, player.func_184614_ca().func_77973_b().func_77659_a(world, player, EnumHand.MAIN_HAND).func_188397_a());
-		for (net.minecraft.entity.Entity e : world.func_72872_a(net.minecraft.entity.Entity.class, new AxisAlignedBB(X - 16, 0, -16, X + 16, 256, 16))) e.func_70106_y();
+		mana(player).setMana(5.0F);
+		assertSame(EnumActionResult.PASS, useItem(player));
+		assertEquals(5.0F, mana(player).getMana());
+		clear(player);
 	}
 
 	@Test
-	public void dryAndRaiseZombie()
+	public void dryAndRaiseZombieNeedLevelAndReagents()
 	{
-		EntityPlayerMP player = caster(spell("dry"), 100.0F);
+		EntityPlayerMP player = caster("dry", 100.0F, 0.0F);
 		BlockPos clay = new BlockPos(X + 2, 64, 2);
 		world.func_175656_a(clay, Blocks.field_150435_aG.func_176223_P());
-		player.func_184614_ca().func_77973_b().func_180614_a(player, world, clay, EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 0.5F, 0.5F);
+		assertSame(EnumActionResult.SUCCESS, use(player, clay));
 		assertSame(Blocks.field_150405_ch, world.func_180495_p(clay).func_177230_c());
 
-		IManaData data = player.getCapability(CapabilityManaData.MANA_DATA_CAPABILITY, null);
-		data.setCurrentSpell(spell("raise_zombie"));
-		data.addMagicianXP(1000000.0F);
+		mana(player).setCurrentSpell(spell("raise_zombie"));
 		BlockPos ground = new BlockPos(X + 4, 63, 4);
-		assertSame(EnumActionResult.PASS, player.func_184614_ca().func_77973_b().func_180614_a(player, world, ground, EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 0.5F, 0.5F));
+		assertSame(EnumActionResult.PASS, use(player, ground));
 		player.field_71071_by.func_70441_a(new ItemStack(Items.field_151078_bh, 4));
 		player.field_71071_by.func_70441_a(new ItemStack(Items.field_151103_aS, 4));
 		player.field_71071_by.func_70441_a(new ItemStack(ItemRegistry.crushed_plant, 1, EnumPlantType.NECROMANCY.getIndex()));
-		assertSame(EnumActionResult.SUCCESS, player.func_184614_ca().func_77973_b().func_180614_a(player, world, ground, EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 0.5F, 0.5F));
+		assertSame(EnumActionResult.PASS, use(player, ground));
+		assertEquals(0, count(EntityZombie.class));
+		mana(player).addMagicianXP(400.0F);
+		assertSame(EnumActionResult.SUCCESS, use(player, ground));
 		EntityZombie zombie = world.func_72872_a(EntityZombie.class, new AxisAlignedBB(X - 16, 0, -16, X + 16, 256, 16)).get(0);
 		assertSame(player, zombie.getCapability(CapabilityCreatureBehavior.CREATURE_BEHAVIOR_CAPABILITY, null).getLoyaltyTarget(world));
+		assertEquals(75.0F, mana(player).getMana());
 		for (int i = 0; i < player.field_71071_by.func_70302_i_(); i++)
 		{
 			assertTrue(player.field_71071_by.func_70301_a(i).func_77973_b() != Items.field_151103_aS);
 		}
-		zombie.func_70106_y();
-		player.func_70106_y();
+		clear(player);
+	}
+
+	@Test
+	public void meteorExplodesOnImpactPollenFliesPhantomFireLands()
+	{
+		EntityPlayerMP player = caster("meteor_strike", 100.0F, 1600.0F);
+		player.field_70125_A = 90.0F;
+		BlockPos under = new BlockPos(X, 63, 0.5D);
+		assertSame(EnumActionResult.SUCCESS, useItem(player));
+		assertEquals(1, count(EntityFallingBlock.class));
+		for (int i = 0; i < 5; i++) world.func_72835_b();
+		assertEquals(0, count(EntityFallingBlock.class));
+		assertTrue(world.func_175623_d(under) && world.func_175623_d(under.func_177982_a(0, 2, 0)));
+		assertEquals(60.0F, mana(player).getMana());
+
+		mana(player).setCurrentSpell(spell("pollen_cloud"));
+		player.field_70125_A = 0.0F;
+		useItem(player);
+		assertEquals(1, count(EntitySpellShotPollenCloud.class));
+
+		mana(player).setCurrentSpell(spell("phantom_fire"));
+		BlockPos stone = new BlockPos(X + 3, 80, 3);
+		world.func_175656_a(stone, Blocks.field_150348_b.func_176223_P());
+		assertSame(EnumActionResult.SUCCESS, use(player, stone));
+		assertSame(BlockRegistry.phantom_fire, world.func_180495_p(stone.func_177984_a()).func_177230_c());
+		assertEquals(40.0F, mana(player).getMana());
+		clear(player);
 	}
 }
