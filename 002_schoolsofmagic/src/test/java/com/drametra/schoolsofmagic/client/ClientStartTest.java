@@ -31,10 +31,12 @@ import com.drametra.schoolsofmagic.common.tileentity.TileEntityPodium;
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.model.ModelBiped;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.MobEffects;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.PotionEffect;
@@ -49,7 +51,7 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 /**
  * V1: started as a client, each of the mod's entities is drawn with its texture, and the screens the
- * player's actions open (stations, book, potion bag, quest, podium pages) run initGui and draw.
+ * player's actions open (stations, book, potion bag, quest, podium pages) run initGui and draw; the armour gives its models.
  */
 public class ClientStartTest
 {
@@ -92,6 +94,15 @@ public class ClientStartTest
 		useItem(player, scroll);
 		useItem(player, player.func_184614_ca());
 		assertShown(GuiQuest.class);
+
+		// The obsidian armour's models, as the armour layer asks for them when drawing the wearer.
+		Item[] armour = {ItemRegistry.obsidian_helmet, ItemRegistry.obsidian_chestplate, ItemRegistry.obsidian_leggings, ItemRegistry.obsidian_boots};
+		for (int i = 0; i < armour.length; ++i)
+		{
+			ModelBiped model = armour[i].getArmorModel(player, new ItemStack(armour[i]), ((ItemArmor) armour[i]).field_77881_a, new ModelBiped());
+			assertEquals(i == 2 ? ClientProxy.obsidianModel2 : ClientProxy.obsidianModel1, model);
+			model.func_78088_a(player, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
+		}
 
 		BlockPos podium = new BlockPos(20, 80, 20);
 		world.func_175690_a(podium, new TileEntityPodium());

@@ -131,7 +131,9 @@ public class RitualsTest
 		assertEquals(0, (int)world.func_180495_p(pos).func_177229_b(BlockBrazier.FLAME));
 
 		BlockPos desert = new BlockPos(16, 64, 10);
-		use(desert.func_177977_b(), new ItemStack(BlockRegistry.desert_brazier));
+		// It has no item: placed the way the host's setblock places it.
+		world.func_175656_a(desert, BlockRegistry.desert_brazier.func_176223_P());
+		BlockRegistry.desert_brazier.func_180633_a(world, desert, world.func_180495_p(desert), player, ItemStack.field_190927_a);
 		ItemStack crystal = new ItemStack(ItemRegistry.potion_crystal);
 		CapabilityPotionData.getCapability(crystal).setPotionEffects(Arrays.asList(new PotionEffect(PotionRegistry.slowfall, 200, 0)));
 		use(desert, crystal);

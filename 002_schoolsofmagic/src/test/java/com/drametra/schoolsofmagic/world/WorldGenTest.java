@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.Random;
 
 import org.junit.jupiter.api.Test;
@@ -95,8 +96,9 @@ public class WorldGenTest
 		WorldServer world = TestHost.overworld();
 		int before = world.field_72996_f.size();
 		assertTrue(new SOMGenTreeNobleAsh(true).func_180709_b(world, new Random(7), new BlockPos(900, 64, 8)));
-		long faces = world.field_72996_f.subList(before, world.field_72996_f.size()).stream().filter(e -> e instanceof EntityNobleTree).count();
-		EntityDryad dryad = (EntityDryad) world.field_72996_f.stream().filter(e -> e instanceof EntityDryad).findFirst().get();
+		List<Entity> added = world.field_72996_f.subList(before, world.field_72996_f.size());
+		long faces = added.stream().filter(e -> e instanceof EntityNobleTree).count();
+		EntityDryad dryad = (EntityDryad) added.stream().filter(e -> e instanceof EntityDryad).findFirst().get();
 		// An ash dryad whose level is the number of faces.
 		assertTrue(faces >= 3 && dryad.getDryadType() == 0 && dryad.getLevel() == faces);
 

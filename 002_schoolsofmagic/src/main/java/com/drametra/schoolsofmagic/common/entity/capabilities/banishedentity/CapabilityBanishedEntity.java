@@ -90,6 +90,7 @@ public class CapabilityBanishedEntity {
         }
         @SubscribeEvent
         public void update(TickEvent.WorldTickEvent event){
+            if (event.phase != TickEvent.Phase.END) return;
             World world = event.world;
             IBanishedEntity banished = world.getCapability(BANISHED_ENTITY_CAPABILITY, null);
             for (Map.Entry<NBTTagCompound, Vec3i> entry : banished.getBanishedEntity().entrySet()) {

@@ -1,0 +1,143 @@
+package com.drametra.schoolsofmagic.creatures;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+import java.util.UUID;
+
+import org.junit.jupiter.api.Test;
+
+import com.drametra.schoolsofmagic.TestHost;
+import com.drametra.schoolsofmagic.common.blocks.EnumIngredient;
+import com.drametra.schoolsofmagic.common.entity.EntityDryad;
+import com.drametra.schoolsofmagic.common.entity.EntityHuman;
+import com.drametra.schoolsofmagic.common.entity.EntityNobleTree;
+import com.drametra.schoolsofmagic.common.entity.capabilities.banishedentity.CapabilityBanishedEntity;
+import com.drametra.schoolsofmagic.common.entity.capabilities.summoned.CapabilitySummoned;
+import com.drametra.schoolsofmagic.common.entity.capabilities.transfigured.CapabilityTransfigured;
+import com.drametra.schoolsofmagic.common.entity.capabilities.transfigured.ITransfigured;
+import com.drametra.schoolsofmagic.common.registries.ItemRegistry;
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.monster.EntityPolarBear;
+import net.minecraft.entity.passive.EntityCow;
+import net.minecraft.entity.passive.EntityPig;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.WorldServer;
+import net.minecraftforge.fml.common.registry.EntityRegistry;
+import net.minecraftforge.registries.GameData;
+
+public class CreaturesTest
+{
+	private static final double X = 3000.5D;
+
+	private final WorldServer world = TestHost.overworld();
+	private final EntityPlayerMP player = spawn(new EntityPlayerMP(world, new GameProfile(UUID.randomUUID(), "Hunter")), X, 64, 0.5);
+
+	private <T extends Entity> T spawn(T entity, double x, double y, double z)
+	{
+		entity.func_70107_b(x, y, z);
+		world.func_72838_d(entity);
+		return entity;
+	}
+
+	private void tick(int ticks)
+	{
+		for (int i = 0; i < ticks; i++)
+		{
+			world.func_72835_b();
+		}
+	}
+
+	private <T extends Entity> List<T> near(Class<T> type, Entity at)
+	{
+		return world.func_72872_a(type, new AxisAlignedBB(at.field_70165_t - 2, at.field_70163_u - 2, at.field_70161_v - 2, at.field_70165_t + 2, at.field_70163_u + 3, at.field_70161_v + 2));
+	}
+
+	private int entityId(Class<? extends Entity> type)
+	{
+		return GameData.getEntityRegistry().getID(EntityRegistry.getEntry(type));
+	}
+
+	// E2: a human walks to a crafting table in sight; a hurt dryad rallies the dryads and noble trees around it
+	@Test
+	public void humanSeeksItsTableAndHurtDryadCallsAllies()
+	{
+		EntityHuman human = spawn(new EntityHuman(world), X + 20, 64, 20.5);
+		BlockPos table = new BlockPos(X + 28, 64, 20.5);
+		world.func_175656_a(table, Blocks.field_150462_ai.func_176223_P());
+		EntityDryad dryad = spawn(new EntityDryad(world), X + 4, 64, 0.5);
+		EntityDryad ally = spawn(new EntityDryad(world), X + 6, 64, 4.5);
+		EntityNobleTree tree = spawn(new EntityNobleTree(world), X + 8, 64, 6.5);
+		tick(300);
+		assertTrue(human.func_174831_c(table.func_177984_a()) <= 1.0D, human.toString());
+
+		player.func_71059_n(dryad);
+		tick(2);
+		assertSame(player, dryad.func_70638_az());
+		assertSame(player, ally.func_70638_az());
+		assertSame(player, tree.func_70638_az());
+	}
+
+	// E3: a player's kill drops the ingredient, other kills do not; a noble tree's log cannot be broken, and breaking wood angers dryads
+	@Test
+	public void playerKillsDropIngredientsAndTreesAreGuarded()
+	{
+		EntityPolarBear bear = spawn(new EntityPolarBear(world), X + 3, 64, 10.5);
+		bear.func_70097_a(DamageSource.func_76365_a(player), 1000.0F);
+		EntityPolarBear fallen = spawn(new EntityPolarBear(world), X + 3, 64, 16.5);
+		fallen.func_70097_a(DamageSource.field_76379_h, 1000.0F);
+		assertTrue(near(EntityItem.class, bear).stream().anyMatch(e -> e.func_92059_d().func_77973_b() == ItemRegistry.ingredient && e.func_92059_d().func_77960_j() == EnumIngredient.BEAR_HEART.getIndex()));
+		assertFalse(near(EntityItem.class, fallen).stream().anyMatch(e -> e.func_92059_d().func_77973_b() == ItemRegistry.ingredient));
+
+		BlockPos log = new BlockPos(X - 6, 64, 0.5);
+		world.func_175656_a(log, Blocks.field_150364_r.func_176223_P());
+		world.func_175656_a(log.func_177984_a(), Blocks.field_150364_r.func_176223_P());
+		spawn(new EntityNobleTree(world, log), X - 5, 64, 0.5);
+		EntityDryad dryad = spawn(new EntityDryad(world), X - 6, 64, 5.5);
+		assertFalse(player.field_71134_c.func_180237_b(player, world, log));
+		assertSame(Blocks.field_150364_r, world.func_180495_p(log).func_177230_c());
+		assertTrue(player.field_71134_c.func_180237_b(player, world, log.func_177984_a()));
+		assertTrue(world.func_175623_d(log.func_177984_a()));
+		assertSame(player, dryad.func_70643_av());
+	}
+
+	// E4: a summoned stand-in runs out and gives back the transfigured original; a banished pig comes back after its timer
+	@Test
+	public void summonRunsOutOriginalReturnsBanishedComesBack()
+	{
+		EntityCow cow = spawn(new EntityCow(world), X + 10, 64, -10.5);
+		EntityPig pig = spawn(new EntityPig(world), X + 12, 64, -12.5);
+		ITransfigured transfigured = pig.getCapability(CapabilityTransfigured.TRANSFIGURED_CAPABILITY, null);
+		transfigured.setEntityId(entityId(EntityCow.class));
+		transfigured.setEntityData(cow.func_189511_e(new NBTTagCompound()));
+		cow.func_70106_y();
+		pig.getCapability(CapabilitySummoned.SUMMONED_CAPABILITY, null).setSummoned(pig, true);
+		pig.getCapability(CapabilitySummoned.SUMMONED_CAPABILITY, null).setDespawnCountdown(pig, 5);
+		tick(4);
+		assertTrue(pig.func_70089_S());
+		tick(2);
+		assertFalse(pig.func_70089_S());
+		List<EntityCow> back = near(EntityCow.class, pig);
+		assertEquals(1, back.size());
+		assertEquals(cow.func_110124_au(), back.get(0).func_110124_au());
+
+		EntityPig banished = spawn(new EntityPig(world), X + 20, 64, -20.5);
+		world.getCapability(CapabilityBanishedEntity.BANISHED_ENTITY_CAPABILITY, null).banishEntity(entityId(EntityPig.class), banished.func_189511_e(new NBTTagCompound()), 20);
+		banished.func_70106_y();
+		tick(15);
+		assertTrue(near(EntityPig.class, banished).isEmpty());
+		tick(6);
+		assertEquals(banished.func_110124_au(), near(EntityPig.class, banished).get(0).func_110124_au());
+	}
+}
