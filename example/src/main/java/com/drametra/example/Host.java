@@ -32,11 +32,13 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.ChunkPos;
 import net.minecraft.world.GameType;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.chunk.Chunk;
+import net.minecraft.world.gen.ChunkGeneratorFlat;
 import net.minecraftforge.fml.common.StandInLoader;
 import net.minecraftforge.fml.common.registry.EntityEntry;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
@@ -132,6 +134,7 @@ public class Host {
 		case "attack":
 			Entity target = entity(world, a[1]);
 			player.func_71059_n(target);
+			player.func_184609_a(EnumHand.MAIN_HAND);
 			System.out.println(target + (target instanceof EntityLivingBase ? " health " + ((EntityLivingBase)target).func_110143_aJ() : "") + (target.field_70128_L ? " dead" : ""));
 			break;
 		case "summon":
@@ -157,6 +160,7 @@ public class Host {
 		case "gen":
 			int cx = Integer.parseInt(a[1]), cz = Integer.parseInt(a[2]);
 			boolean fresh = !world.func_190526_b(cx, cz);
+			if (a.length > 3 && fresh) ChunkGeneratorFlat.CHUNK_BIOMES.put(new ChunkPos(cx, cz), ForgeRegistries.BIOMES.getValue(new ResourceLocation(a[3])));
 			Chunk chunk = world.func_72964_e(cx, cz);
 			if (a.length > 3 && fresh) Arrays.fill(chunk.func_76605_m(), (byte)Biome.func_185362_a(ForgeRegistries.BIOMES.getValue(new ResourceLocation(a[3]))));
 			world.populateChunk(cx, cz);

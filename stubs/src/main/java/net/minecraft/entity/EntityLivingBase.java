@@ -107,7 +107,7 @@ public abstract class EntityLivingBase extends Entity {
 	public ItemStack func_184614_ca() { return func_184586_b(EnumHand.MAIN_HAND); }
 	public ItemStack func_184592_cb() { return func_184586_b(EnumHand.OFF_HAND); }
 	public EnumHandSide func_184591_cq() { return EnumHandSide.RIGHT; }
-	public void func_184609_a(EnumHand hand) {}
+	public void func_184609_a(EnumHand hand) { ItemStack stack = func_184586_b(hand); if (!stack.func_190926_b()) stack.func_77973_b().onEntitySwing(this, stack); }
 	public boolean func_184603_cC() { return true; }
 
 	public boolean func_70685_l(Entity entityIn) {

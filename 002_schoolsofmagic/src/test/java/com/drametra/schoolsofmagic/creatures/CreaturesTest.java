@@ -15,6 +15,7 @@ import com.drametra.schoolsofmagic.common.blocks.EnumIngredient;
 import com.drametra.schoolsofmagic.common.entity.EntityDryad;
 import com.drametra.schoolsofmagic.common.entity.EntityHuman;
 import com.drametra.schoolsofmagic.common.entity.EntityNobleTree;
+import com.drametra.schoolsofmagic.common.entity.ai.spells.EntityAISpellSummonBear;
 import com.drametra.schoolsofmagic.common.entity.capabilities.banishedentity.CapabilityBanishedEntity;
 import com.drametra.schoolsofmagic.common.entity.capabilities.summoned.CapabilitySummoned;
 import com.drametra.schoolsofmagic.common.entity.capabilities.transfigured.CapabilityTransfigured;
@@ -67,6 +68,44 @@ public class CreaturesTest
 	private int entityId(Class<? extends Entity> type)
 	{
 		return GameData.getEntityRegistry().getID(EntityRegistry.getEntry(type));
+	}
+
+	// E1 rules: a spell task starts only with a target, not while casting or before its interval; its bear goes for the target as a summon
+	@Test
+	public void spellNeedsTargetWaitsItsIntervalAndSummonsForAWhile()
+	{
+		EntityDryad dryad = spawn(new EntityDryad(world), X - 20, 64, -20.5);
+		EntityPig pig = spawn(new EntityPig(world), X - 14, 64, -20.5);
+		EntityAISpellSummonBear spell = new EntityAISpellSummonBear(dryad);
+		assertFalse(starts(spell));
+		dryad.func_70624_b(pig);
+		dryad.setSpellTicks(5);
+		assertFalse(starts(spell));
+		dryad.setSpellTicks(0);
+		assertTrue(starts(spell));
+		spell.func_75249_e();
+		assertTrue(dryad.isCasting());
+		for (int i = 0; i < 20; i++)
+		{
+			spell.func_75246_d();
+		}
+		EntityPolarBear bear = near(EntityPolarBear.class, dryad).get(0);
+		assertSame(pig, bear.func_70638_az());
+		assertTrue(bear.getCapability(CapabilitySummoned.SUMMONED_CAPABILITY, null).getDespawnCountdown() >= 200);
+		dryad.setSpellTicks(0);
+		assertFalse(starts(spell));
+		dryad.field_70173_aa += 400;
+		assertTrue(starts(spell));
+	}
+
+	private boolean starts(EntityAISpellSummonBear spell)
+	{
+		boolean starts = false;
+		for (int i = 0; i < 300; i++)
+		{
+			starts |= spell.func_75250_a();
+		}
+		return starts;
 	}
 
 	// E2: a human walks to a crafting table in sight; a hurt dryad rallies the dryads and noble trees around it

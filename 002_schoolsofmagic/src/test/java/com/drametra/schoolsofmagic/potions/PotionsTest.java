@@ -12,6 +12,8 @@ import org.junit.jupiter.api.Test;
 import com.drametra.schoolsofmagic.TestHost;
 import com.drametra.schoolsofmagic.common.containers.ContainerPotionBag;
 import com.drametra.schoolsofmagic.common.entity.capabilities.creature_behavior.CapabilityCreatureBehavior;
+import com.drametra.schoolsofmagic.common.entity.capabilities.mana_data.CapabilityManaData;
+import com.drametra.schoolsofmagic.common.entity.capabilities.mana_data.IManaData;
 import com.drametra.schoolsofmagic.common.items.capabilities.potiondata.CapabilityPotionData;
 import com.drametra.schoolsofmagic.common.items.capabilities.potiondata.IPotionData;
 import com.drametra.schoolsofmagic.common.registries.BlockRegistry;
@@ -118,10 +120,12 @@ public class PotionsTest
 		assertTrue(bottle(pos, ItemRegistry.burst_bottle).isLingering());
 		for (int i = 0; i < 9; i++)
 		{
-			cauldron.handler.setStackInSlot(i, new ItemStack(Items.field_151032_g));
+			cauldron.handler.setStackInSlot(i, new ItemStack(Items.field_151032_g, 16));
 		}
 		use(pos, new ItemStack(ItemRegistry.wand_apprentice));
+		cauldron.handler.extractItem(0, 16, false);
 		assertSame(Items.field_185167_i, cauldron.handler.getStackInSlot(8).func_77973_b());
+		assertEquals(16, cauldron.handler.getStackInSlot(8).func_190916_E());
 		assertEquals(TileEntityCauldron.EnumPotionPhase.WATER, cauldron.getPhase());
 		assertEquals(0, cauldron.getLiquidLevel());
 
@@ -150,11 +154,14 @@ public class PotionsTest
 		player.func_71033_a(GameType.SURVIVAL);
 		ItemStack drink = new ItemStack(ItemRegistry.potion_jug);
 		IPotionData data = CapabilityPotionData.getCapability(drink);
-		data.setPotionEffects(Arrays.asList(new PotionEffect(MobEffects.field_76424_c, 200, 0)));
+		data.setPotionEffects(Arrays.asList(new PotionEffect(MobEffects.field_76424_c, 200, 0), new PotionEffect(PotionRegistry.mana, 1, 1)));
 		data.setDrinkNumber(3);
 		data.setDrinkTime(32);
+		IManaData mana = player.getCapability(CapabilityManaData.MANA_DATA_CAPABILITY, null);
+		float before = mana.getMana();
 		useItem(drink, 40);
 		assertTrue(player.func_70644_a(MobEffects.field_76424_c));
+		assertEquals(before + 40.0F, mana.getMana(), 0.01F);
 		assertEquals(2, CapabilityPotionData.getCapability(player.func_184614_ca()).getDrinkNumber());
 
 		player.func_70107_b(20.5D, 64.0D, 20.5D);

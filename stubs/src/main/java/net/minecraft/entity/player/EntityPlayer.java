@@ -44,6 +44,7 @@ public abstract class EntityPlayer extends EntityLivingBase {
 
 	public void func_71059_n(net.minecraft.entity.Entity target) {
 		ItemStack stack = func_184614_ca();
+		if (!stack.func_190926_b() && stack.func_77973_b().onLeftClickEntity(stack, this, target)) return;
 		float damage = (float)func_110148_a(net.minecraft.entity.SharedMonsterAttributes.field_111264_e).func_111126_e();
 		if (target.func_70097_a(DamageSource.func_76365_a(this), damage) && target instanceof EntityLivingBase && !stack.func_190926_b()) stack.func_77973_b().func_77644_a(stack, (EntityLivingBase)target, this);
 		func_130011_c(target);

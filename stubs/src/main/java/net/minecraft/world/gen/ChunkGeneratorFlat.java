@@ -1,16 +1,22 @@
 // Stand-in for Minecraft 1.12.2: only what this mod calls, with plain behaviour.
 package net.minecraft.world.gen;
 
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Random;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.init.Blocks;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.ChunkPos;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.chunk.ChunkPrimer;
 
 public class ChunkGeneratorFlat implements IChunkGenerator {
+	// The biome the host gives a chunk before it is made: its terrain pass lays the surface on stone.
+	public static final Map<ChunkPos, Biome> CHUNK_BIOMES = new HashMap<>();
 	private final World world;
 	private final Random random;
 
@@ -19,8 +25,12 @@ public class ChunkGeneratorFlat implements IChunkGenerator {
 	@Override public Chunk func_185932_a(int x, int z) {
 		ChunkPrimer primer = new ChunkPrimer();
 		IBlockState bedrock = Blocks.field_150357_h.func_176223_P(), stone = Blocks.field_150348_b.func_176223_P(), dirt = Blocks.field_150346_d.func_176223_P(), grass = Blocks.field_150349_c.func_176223_P();
-		for (int i = 0; i < 16; i++) for (int k = 0; k < 16; k++) for (int y = 0; y <= 63; y++) primer.func_177855_a(i, y, k, y == 0 ? bedrock : y <= 60 ? stone : y < 63 ? dirt : grass);
-		return new Chunk(world, primer, x, z);
+		Biome biome = CHUNK_BIOMES.get(new ChunkPos(x, z));
+		for (int i = 0; i < 16; i++) for (int k = 0; k < 16; k++) for (int y = 0; y <= 63; y++) primer.func_177855_a(i, y, k, y == 0 ? bedrock : y <= 60 || biome != null ? stone : y < 63 ? dirt : grass);
+		if (biome != null) for (int i = 0; i < 16; i++) for (int k = 0; k < 16; k++) biome.func_180622_a(world, random, primer, x * 16 + i, z * 16 + k, 0.0D);
+		Chunk chunk = new Chunk(world, primer, x, z);
+		if (biome != null) Arrays.fill(chunk.func_76605_m(), (byte)Biome.func_185362_a(biome));
+		return chunk;
 	}
 
 	@Override public void func_185931_b(int x, int z) {

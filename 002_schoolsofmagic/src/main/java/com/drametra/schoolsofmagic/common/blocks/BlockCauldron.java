@@ -405,11 +405,12 @@ public class BlockCauldron extends BlockContainer implements IHasModel {
                     }
                 }
                 if (arrow) {
-                    // The same tipped-arrow stack goes into all nine slots, so each slot keeps its
-                    // count from before and the batch costs only one liquid level.
+                    // A copy of the tipped-arrow stack goes into each of the nine slots, keeping
+                    // that slot's count, and the batch costs only one liquid level.
                     ItemStack stack = PotionUtils.func_185184_a(new ItemStack(Items.field_185167_i), tb.getBrewResult().getEffects());
                     for (int i = 0; i < 9; i++) {
-                        tb.handler.setStackInSlot(i, stack);
+                        stack.func_190920_e(tb.handler.getStackInSlot(i).func_190916_E());
+                        tb.handler.setStackInSlot(i, stack.func_77946_l());
                     }
                     tb.setLiquidLevel(tb.getLiquidLevel()-1);
                 } else if (diamond && tb.handler.getStackInSlot(0).func_77973_b() == Items.field_151045_i) {

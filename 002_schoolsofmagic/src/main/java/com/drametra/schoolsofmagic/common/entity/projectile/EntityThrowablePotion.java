@@ -18,8 +18,8 @@ import net.minecraft.world.World;
 
 /**
  * A thrown potion of the mod. On impact a lingering potion leaves a cloud of its effects; any other
- * gives them to the living things within four blocks, weaker the further they are from the
- * splash.
+ * gives them to the living things within its radius (four blocks unless the brew set one), weaker
+ * the further they are from the splash.
  */
 public class EntityThrowablePotion extends EntityThrowable
 {
@@ -59,15 +59,19 @@ public class EntityThrowablePotion extends EntityThrowable
         if (this.field_70170_p.field_72995_K) return;
 
         List<PotionEffect> effects = this.getEffects();
+        // The brew's splash radius and cloud length, where the potion carries them.
+        IPotionData data = CapabilityPotionData.getCapability(this.potion);
+        float radius = data != null && data.getRadius() > 0.0F ? data.getRadius() : 4.0F;
+        int length = data != null && data.getLength() > 0 ? data.getLength() : 600;
 
         if (this.potion.func_77973_b() instanceof ItemPotionLingering)
         {
             EntityCloud cloud = new EntityCloud(this.field_70170_p, this.field_70165_t, this.field_70163_u, this.field_70161_v);
             cloud.setOwner(this.func_85052_h());
-            cloud.setRadius(3.0F);
+            cloud.setRadius(radius);
             cloud.setRadiusOnUse(-0.5F);
             cloud.setWaitTime(10);
-            cloud.setDuration(600);
+            cloud.setDuration(length);
             cloud.setRadiusPerTick(-cloud.getRadius() / (float)cloud.getDuration());
             cloud.setColor(PotionUtils.func_185181_a(effects));
 
@@ -79,13 +83,13 @@ public class EntityThrowablePotion extends EntityThrowable
         }
         else if (!effects.isEmpty())
         {
-            for (EntityLivingBase living : this.field_70170_p.func_72872_a(EntityLivingBase.class, this.func_174813_aQ().func_72314_b(4.0D, 2.0D, 4.0D)))
+            for (EntityLivingBase living : this.field_70170_p.func_72872_a(EntityLivingBase.class, this.func_174813_aQ().func_72314_b(radius, 2.0D, radius)))
             {
                 double distanceSq = this.func_70068_e(living);
 
-                if (distanceSq < 16.0D && living.func_184603_cC())
+                if (distanceSq < radius * radius && living.func_184603_cC())
                 {
-                    double scale = 1.0D - Math.sqrt(distanceSq) / 4.0D;
+                    double scale = 1.0D - Math.sqrt(distanceSq) / radius;
 
                     if (living == result.field_72308_g)
                     {
