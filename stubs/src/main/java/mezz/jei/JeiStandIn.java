@@ -31,11 +31,8 @@ import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.inventory.Container;
 import net.minecraft.util.ResourceLocation;
 
-/**
- * JEI's start-up for the given plugins: every plugin's registerCategories, then every plugin's
- * register; each registered recipe has its ingredients read, as JEI indexes them. What was
- * registered stays readable here, and recipeLayout lays a recipe out in its category.
- */
+// JEI's start-up for the given plugins: every plugin's registerCategories, then every plugin's
+// register; each registered recipe has its ingredients read, as JEI indexes them.
 public class JeiStandIn implements IRecipeCategoryRegistration, IModRegistry, IJeiHelpers, IGuiHelper, IStackHelper, IIngredientRegistry, IRecipeTransferRegistry {
 
 	public final Map<String, IRecipeCategory<?>> categories = new LinkedHashMap<>();
@@ -51,9 +48,7 @@ public class JeiStandIn implements IRecipeCategoryRegistration, IModRegistry, IJ
 		return jei;
 	}
 
-	/**
-	 * Runs the recipe's category setRecipe on a fresh layout, as JEI does to show the recipe.
-	 */
+	// Runs the recipe's category setRecipe on a fresh layout, as JEI does to show the recipe.
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public Layout recipeLayout(String uid, int index) {
 		Object recipe = recipes.get(uid).get(index);
@@ -112,10 +107,8 @@ public class JeiStandIn implements IRecipeCategoryRegistration, IModRegistry, IJ
 		@SuppressWarnings("unchecked") @Override public <T> List<List<T>> getOutputs(IIngredientType<T> type) { return (List<List<T>>)outputs.getOrDefault(type, new ArrayList<>()); }
 	}
 
-	/**
-	 * Slots in init order; set fills inputs into the input slots and outputs into the others, in
-	 * order, as JEI does.
-	 */
+	// Slots in init order; set fills inputs into the input slots and outputs into the others, in
+	// order, as JEI does.
 	public static class Layout implements IRecipeLayout, IGuiItemStackGroup {
 		public final Map<Integer, Boolean> isInput = new TreeMap<>();
 		public final Map<Integer, List<?>> contents = new TreeMap<>();

@@ -8,9 +8,15 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
+import com.drametra.schoolsofmagic.client.ClientProxy;
+import com.drametra.schoolsofmagic.common.entity.capabilities.mana_data.CapabilityManaData;
+import com.drametra.schoolsofmagic.common.entity.capabilities.spell_button.CapabilitySpellButton;
+import com.drametra.schoolsofmagic.common.network.PacketHandler;
+import com.drametra.schoolsofmagic.common.network.PacketReturnIsPressed;
 import com.drametra.schoolsofmagic.common.registries.SpellRegistry;
 import com.drametra.schoolsofmagic.common.spells.Spell;
 
+import net.ilexiconn.llibrary.server.world.TickRateHandler;
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.Minecraft;
@@ -29,6 +35,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
+import net.minecraft.util.NonNullList;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
@@ -39,7 +46,9 @@ import net.minecraft.world.WorldServer;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.gen.ChunkGeneratorFlat;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.StandInLoader;
+import net.minecraftforge.fml.common.gameevent.InputEvent;
 import net.minecraftforge.fml.common.registry.EntityEntry;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.common.registry.GameRegistry;
@@ -98,7 +107,11 @@ public class Host {
 			System.out.println("game mode " + player.getGameType());
 			break;
 		case "give":
+		case "pick":
 			ItemStack stack = stack(a, 1);
+			NonNullList<ItemStack> listed = NonNullList.func_191196_a();
+			if (a[0].equals("pick")) stack.func_77973_b().func_150895_a(stack.func_77973_b().func_77640_w(), listed);
+			for (ItemStack s : listed) if (s.func_77960_j() == stack.func_77960_j()) { s.func_190920_e(stack.func_190916_E()); stack = s; break; }
 			player.field_71071_by.field_70462_a.set(player.field_71071_by.field_70461_c, stack);
 			System.out.println("slot " + player.field_71071_by.field_70461_c + ": " + stack);
 			break;
@@ -110,6 +123,12 @@ public class Host {
 			player.func_70095_a(a[1].equals("on"));
 			System.out.println("sneaking " + player.func_70093_af());
 			break;
+		case "key":
+			// As the client's keyboard does: the binding's state, then the key-input event; without a client, the client's packet.
+			if (client) { ClientProxy.OPEN_SPELL_RING.field_74513_e = a[1].equals("on"); MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent()); }
+			else PacketHandler.INSTANCE.sendToServer(new PacketReturnIsPressed(player.func_145782_y(), a[1].equals("on")));
+			System.out.println("spell-ring key pressed on the server " + player.getCapability(CapabilitySpellButton.SPELL_BUTTON_CAPABILITY, null).isPressed());
+			break;
 		case "setblock":
 			BlockPos pos = pos(a, 1);
 			place(world, pos, ForgeRegistries.BLOCKS.getValue(new ResourceLocation(a[4])), a.length > 5 ? Integer.parseInt(a[5]) : 0);
@@ -118,7 +137,8 @@ public class Host {
 		case "use":
 			pos = pos(a, 1);
 			EnumFacing face = a.length > 4 ? EnumFacing.valueOf(a[4].toUpperCase()) : EnumFacing.UP;
-			System.out.println(player.field_71134_c.func_187251_a(player, world, player.func_184614_ca(), EnumHand.MAIN_HAND, pos, face, 0.5F, face == EnumFacing.UP ? 1.0F : 0.5F, 0.5F) + ", holding " + player.func_184614_ca());
+			float[] hit = a.length > 7 ? new float[] {Float.parseFloat(a[5]), Float.parseFloat(a[6]), Float.parseFloat(a[7])} : new float[] {0.5F, face == EnumFacing.UP ? 1.0F : 0.5F, 0.5F};
+			System.out.println(player.field_71134_c.func_187251_a(player, world, player.func_184614_ca(), EnumHand.MAIN_HAND, pos, face, hit[0], hit[1], hit[2]) + ", holding " + player.func_184614_ca());
 			showBlock(world, pos);
 			break;
 		case "useitem":
@@ -225,9 +245,12 @@ public class Host {
 			break;
 		case "player":
 			NBTTagCompound nbt = player.func_189511_e(new NBTTagCompound());
-			System.out.println(player + " dimension " + player.field_71093_bK + ", " + player.getGameType() + ", health " + player.func_110143_aJ() + ", slot " + player.field_71071_by.field_70461_c + " holding " + player.func_184614_ca());
+			System.out.println(player + " dimension " + player.field_71093_bK + ", " + player.getGameType() + ", health " + player.func_110143_aJ() + ", slot " + player.field_71071_by.field_70461_c + " holding " + player.func_184614_ca()
+				+ ", weather " + (world.func_72912_H().func_76061_m() ? "thunder" : world.func_72912_H().func_76059_o() ? "rain" : "clear") + ", tick rate " + TickRateHandler.INSTANCE.getTPS());
 			for (int i = 0; i < player.field_71071_by.field_70462_a.size(); i++) if (!player.field_71071_by.field_70462_a.get(i).func_190926_b()) System.out.println("  inventory " + i + ": " + player.field_71071_by.field_70462_a.get(i));
 			System.out.println("  effects " + player.func_70651_bq());
+			Spell spell = player.getCapability(CapabilityManaData.MANA_DATA_CAPABILITY, null).getCurrentSpell();
+			System.out.println("  current spell " + (spell == null ? "none" : spell.getResourceLocation()));
 			NBTTagCompound caps = nbt.func_74775_l("ForgeCaps");
 			for (String key : caps.func_150296_c()) System.out.println("  " + key + " " + caps.func_74781_a(key));
 			break;

@@ -6,10 +6,8 @@ import java.util.List;
 
 import net.minecraft.item.ItemStack;
 
-/**
- * The dirt-bucket exchanges: a sapling crafted with a dirt bucket gives the seed, and, when
- * requireSapling is set, the seed with a dirt bucket gives the sapling back.
- */
+// The dirt-bucket exchanges: a sapling crafted with a dirt bucket gives the seed, and, when
+// requireSapling is set, the seed with a dirt bucket gives the sapling back.
 public class ModRecipes {
 	public static final List<ItemStack[]> DIRT_BUCKET_EXCHANGES = new ArrayList<>();
 

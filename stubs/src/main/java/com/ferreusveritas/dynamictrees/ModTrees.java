@@ -12,10 +12,8 @@ import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 
-/**
- * Dynamic Trees' own cell kits and its trees for the vanilla woods and mushrooms, made the
- * first time species are looked up.
- */
+// Dynamic Trees' own cell kits and its trees for the vanilla woods and mushrooms, made the first time
+// species are looked up.
 public class ModTrees {
 	private static boolean done;
 

@@ -54,6 +54,6 @@ public class Minecraft {
 		if (screen != null) screen.func_146280_a(this, 480, 270);
 	}
 
-	/** Runs the task now: the stand-in has one thread. */
+	// Runs the task now: the stand-in has one thread.
 	public void func_152344_a(Runnable task) { task.run(); }
 }

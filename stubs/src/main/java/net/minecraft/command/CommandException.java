@@ -8,6 +8,5 @@ public class CommandException extends Exception {
 
 	public CommandException(String message, Object... objects) { super(message); this.errorObjects = objects; }
 
-	public Object[] func_74844_a() { return errorObjects; }
 	@Override public String toString() { return getMessage() + (errorObjects.length > 0 ? " " + Arrays.toString(errorObjects) : ""); }
 }

@@ -20,7 +20,7 @@ public class CommandHandler {
 
 	public Map<String, ICommand> func_71555_a() { return commandMap; }
 
-	/** Runs "/name args..." for the sender; returns 1 when the command ran without error. */
+	// Runs "/name args..." for the sender; returns 1 when the command ran without error.
 	public int func_71556_a(ICommandSender sender, String rawCommand) {
 		String line = rawCommand.trim();
 		if (line.startsWith("/")) line = line.substring(1);

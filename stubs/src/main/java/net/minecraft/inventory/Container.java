@@ -8,14 +8,11 @@ import java.util.Objects;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 
-/**
- * The slots of an open screen. slotClick does what a click does: PICKUP takes the slot's stack
- * into the player's hand, or puts the held stack (or as much as fits) into the slot; QUICK_MOVE
- * is a shift-click (transferStackInSlot).
- */
+// The slots of an open screen. slotClick does what a click does: PICKUP takes the slot's stack into
+// the player's hand, or puts the held stack (or as much as fits) into the slot; QUICK_MOVE is a shift-
+// click (transferStackInSlot).
 public abstract class Container {
 	public List<Slot> field_75151_b = new ArrayList<>();
-	public int field_75152_c;
 	private ItemStack held = ItemStack.field_190927_a;
 
 	protected Slot func_75146_a(Slot slot) {
@@ -78,10 +75,8 @@ public abstract class Container {
 		return held;
 	}
 
-	/**
-	 * Moves the stack into slots start to end-1 (from the end when reverse): first onto equal
-	 * stacks, then into empty slots. True when anything moved.
-	 */
+	// Moves the stack into slots start to end-1 (from the end when reverse): first onto equal stacks,
+	// then into empty slots.
 	protected boolean func_75135_a(ItemStack stack, int startIndex, int endIndex, boolean reverseDirection) {
 		boolean moved = false;
 		for(int pass = 0; pass < 2 && !stack.func_190926_b(); pass++) {

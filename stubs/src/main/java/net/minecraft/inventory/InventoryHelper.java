@@ -6,9 +6,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 
 public class InventoryHelper {
-	/**
-	 * Drops the stack as an item entity at the block (in the middle of it), unless it is empty.
-	 */
+	// Drops the stack as an item entity at the block (in the middle of it), unless it is empty.
 	public static void func_180173_a(World worldIn, double x, double y, double z, ItemStack stack) {
 		if(stack.func_190926_b() || worldIn.field_72995_K)
 			return;

@@ -27,6 +27,5 @@ public class Slot {
 	public int func_75219_a() { return field_75224_c.func_70297_j_(); }
 	public int func_178170_b(ItemStack stack) { return func_75219_a(); }
 	public ItemStack func_75209_a(int amount) { return field_75224_c.func_70298_a(slotIndex, amount); }
-	public boolean func_82869_a(EntityPlayer player) { return true; }
 	public ItemStack func_190901_a(EntityPlayer player, ItemStack stack) { func_75218_e(); return stack; }
 }

@@ -79,9 +79,7 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 	public boolean hasContainerItem(ItemStack stack) { return field_77700_c != null; }
 	public net.minecraft.client.model.ModelBiped getArmorModel(EntityLivingBase entityLiving, ItemStack itemStack, net.minecraft.inventory.EntityEquipmentSlot armorSlot, net.minecraft.client.model.ModelBiped _default) { return null; }
 
-	/**
-	 * What the player looks at within reach (5 blocks), from the eyes along the look direction.
-	 */
+	// What the player looks at within reach (5 blocks), from the eyes along the look direction.
 	protected net.minecraft.util.math.RayTraceResult func_77621_a(World worldIn, EntityPlayer playerIn, boolean useLiquids) {
 		double pitch = Math.toRadians(playerIn.field_70125_A), yaw = Math.toRadians(playerIn.field_70177_z);
 		double lx = -Math.sin(yaw) * Math.cos(pitch), ly = -Math.sin(pitch), lz = Math.cos(yaw) * Math.cos(pitch);

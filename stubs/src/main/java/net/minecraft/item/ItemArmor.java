@@ -3,9 +3,7 @@ package net.minecraft.item;
 
 import net.minecraft.inventory.EntityEquipmentSlot;
 
-/**
- * A piece of armour for one equipment slot.
- */
+// A piece of armour for one equipment slot.
 public class ItemArmor extends Item {
 	public final EntityEquipmentSlot field_77881_a;
 	public final int field_77879_b;

@@ -11,7 +11,7 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-/** Places the two halves of its door on top of the clicked block, facing the way the player looks. */
+// Places the two halves of its door on top of the clicked block, facing the way the player looks.
 public class ItemDoor extends Item {
 	private final Block block;
 

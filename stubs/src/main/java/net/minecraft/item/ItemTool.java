@@ -1,9 +1,7 @@
 // Stand-in for Minecraft 1.12.2: only what this mod calls, with plain behaviour.
 package net.minecraft.item;
 
-/**
- * A tool of some material: one per stack, wearing out after the material's uses.
- */
+// A tool of some material: one per stack, wearing out after the material's uses.
 public class ItemTool extends Item {
 	protected Item.ToolMaterial field_77862_b;
 	protected float field_77865_bY;

@@ -15,7 +15,6 @@ public class TileEntityChest extends TileEntity implements IInventory {
 	protected long field_184285_n;
 
 	public void func_189404_a(ResourceLocation lootTable, long seed) { this.field_184284_m = lootTable; this.field_184285_n = seed; }
-	public ResourceLocation func_184276_b() { return field_184284_m; }
 
 	// The loot is rolled from the table the first time the contents are looked at.
 	protected void func_184281_d() {

@@ -8,6 +8,5 @@ public class SoundEvent extends IForgeRegistryEntry.Impl<SoundEvent> {
 
 	public SoundEvent(ResourceLocation soundNameIn) { this.soundName = soundNameIn; }
 
-	public ResourceLocation func_187503_a() { return soundName; }
 	@Override public String toString() { return soundName.toString(); }
 }

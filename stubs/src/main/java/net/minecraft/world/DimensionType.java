@@ -14,7 +14,6 @@ public class DimensionType {
 		return new DimensionType(id, name, provider);
 	}
 
-	public int func_186068_a() { return id; }
 	@Override public String toString() { return name; }
 
 	public WorldProvider func_186070_d() {

@@ -17,5 +17,5 @@ public class WorldServer extends World {
 	public void func_152344_a(Runnable task) { task.run(); }
 	public TemplateManager func_184163_y() { if (field_184168_J == null) field_184168_J = new TemplateManager(); return field_184168_J; }
 
-	/** Runs the task now: the stand-in has one thread. */
+	// Runs the task now: the stand-in has one thread.
 }

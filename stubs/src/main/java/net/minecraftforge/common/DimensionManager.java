@@ -16,7 +16,7 @@ public class DimensionManager {
 		dimensions.put(id, type);
 	}
 
-	/** The lowest unused id from 2 up; -1 and 1 stay free for the nether and the end. */
+	// The lowest unused id from 2 up; -1 and 1 stay free for the nether and the end.
 	public static int getNextFreeDimId() {
 		int id = 2;
 		while (dimensions.containsKey(id)) id++;

@@ -12,10 +12,8 @@ import net.minecraftforge.event.entity.EntityStruckByLightningEvent;
 import net.minecraftforge.event.world.BlockEvent;
 
 public class ForgeEventFactory {
-	/**
-	 * Fires the place event for a block the player has just placed against the block on the
-	 * direction side.
-	 */
+	// Fires the place event for a block the player has just placed against the block on the direction
+	// side.
 	public static BlockEvent.PlaceEvent onPlayerBlockPlace(EntityPlayer player, BlockSnapshot blockSnapshot, EnumFacing direction, EnumHand hand) {
 		BlockEvent.PlaceEvent event = new BlockEvent.PlaceEvent(blockSnapshot, blockSnapshot.getWorld().func_180495_p(blockSnapshot.getPos().func_177972_a(direction.func_176734_d())), player, hand);
 		MinecraftForge.EVENT_BUS.post(event);

@@ -12,9 +12,7 @@ public class CapabilityItemHandler {
 	@CapabilityInject(IItemHandler.class)
 	public static Capability<IItemHandler> ITEM_HANDLER_CAPABILITY = null;
 
-	/**
-	 * Registers the item handler capability once; its storage saves an ItemStackHandler's slots.
-	 */
+	// Registers the item handler capability once; its storage saves an ItemStackHandler's slots.
 	public static void register() {
 		if(CapabilityManager.INSTANCE.providers.containsKey(IItemHandler.class.getName()))
 			return;

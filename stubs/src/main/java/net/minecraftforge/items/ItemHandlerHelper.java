@@ -6,9 +6,7 @@ import java.util.Objects;
 import net.minecraft.item.ItemStack;
 
 public class ItemHandlerHelper {
-	/**
-	 * Same item, metadata and tag, so the two may share one stack.
-	 */
+	// Same item, metadata and tag, so the two may share one stack.
 	public static boolean canItemStacksStack(ItemStack a, ItemStack b) {
 		return !a.func_190926_b() && a.func_77969_a(b) && Objects.equals(a.func_77978_p(), b.func_77978_p());
 	}

@@ -7,10 +7,7 @@ import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.NonNullList;
 import net.minecraftforge.common.util.INBTSerializable;
 
-/**
- * A fixed row of item slots. Each slot holds at most getStackLimit (the slot limit, or the
- * item's own stack size if smaller).
- */
+// A fixed row of item slots.
 public class ItemStackHandler implements IItemHandlerModifiable, INBTSerializable<NBTTagCompound> {
 	protected NonNullList<ItemStack> stacks;
 

@@ -4,9 +4,7 @@ package net.minecraftforge.items;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 
-/**
- * A container slot that shows one slot of an item handler.
- */
+// A container slot that shows one slot of an item handler.
 public class SlotItemHandler extends net.minecraft.inventory.Slot {
 	private static final IInventory EMPTY = new IInventory() {
 		@Override public int func_70302_i_() { return 0; }

@@ -25,10 +25,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 
-/**
- * The dedicated-server proxy. It registers the tile entities; everything that draws, opens a
- * screen or binds a model is client work, so it does nothing here and ClientProxy overrides it.
- */
+// The dedicated-server proxy.
 public class CommonProxy {
 
 	public void registerTileEntities() {

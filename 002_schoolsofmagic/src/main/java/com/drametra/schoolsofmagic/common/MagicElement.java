@@ -1,9 +1,6 @@
 package com.drametra.schoolsofmagic.common;
 
-/**
- * One element of magic. The id is the element's index in MagicElementRegistry.ELEMENTS and in
- * every per-element array, such as the element XP of IManaData.
- */
+// One element of magic.
 public class MagicElement implements IMagicType {
 
 	private final int id;
@@ -26,9 +23,7 @@ public class MagicElement implements IMagicType {
 		return name;
 	}
 
-	/**
-	 * The colour as 0xRRGGBB.
-	 */
+	// The colour as 0xRRGGBB.
 	public int getColor() {
 		return color;
 	}

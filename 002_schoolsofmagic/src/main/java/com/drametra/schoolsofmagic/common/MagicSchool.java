@@ -1,9 +1,6 @@
 package com.drametra.schoolsofmagic.common;
 
-/**
- * One school of magic. The id is the school's index in MagicSchoolRegistry.SCHOOLS and in every
- * per-school array, such as the school XP of IManaData.
- */
+// One school of magic.
 public class MagicSchool implements IMagicType {
 
 	private final int id;

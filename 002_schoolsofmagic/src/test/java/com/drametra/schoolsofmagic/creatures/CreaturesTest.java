@@ -11,15 +11,20 @@ import java.util.UUID;
 import org.junit.jupiter.api.Test;
 
 import com.drametra.schoolsofmagic.TestHost;
+import com.drametra.schoolsofmagic.common.blocks.BlockBrazier;
 import com.drametra.schoolsofmagic.common.blocks.EnumIngredient;
 import com.drametra.schoolsofmagic.common.entity.EntityDryad;
 import com.drametra.schoolsofmagic.common.entity.EntityHuman;
 import com.drametra.schoolsofmagic.common.entity.EntityNobleTree;
+import com.drametra.schoolsofmagic.common.entity.capabilities.creature_behavior.CapabilityCreatureBehavior;
 import com.drametra.schoolsofmagic.common.entity.ai.spells.EntityAISpellSummonBear;
 import com.drametra.schoolsofmagic.common.entity.capabilities.banishedentity.CapabilityBanishedEntity;
 import com.drametra.schoolsofmagic.common.entity.capabilities.summoned.CapabilitySummoned;
 import com.drametra.schoolsofmagic.common.entity.capabilities.transfigured.CapabilityTransfigured;
 import com.drametra.schoolsofmagic.common.entity.capabilities.transfigured.ITransfigured;
+import com.drametra.schoolsofmagic.common.entity.capabilities.quests.CapabilityQuestData;
+import com.drametra.schoolsofmagic.common.quests.Task;
+import com.drametra.schoolsofmagic.common.registries.BlockRegistry;
 import com.drametra.schoolsofmagic.common.registries.ItemRegistry;
 import com.mojang.authlib.GameProfile;
 
@@ -30,8 +35,12 @@ import net.minecraft.entity.passive.EntityCow;
 import net.minecraft.entity.passive.EntityPig;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
+import net.minecraft.init.Items;
+import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
@@ -108,18 +117,21 @@ public class CreaturesTest
 		return starts;
 	}
 
-	// E2: a human walks to a crafting table in sight; a hurt dryad rallies the dryads and noble trees around it
+	// E2: a human walks to a crafting table in sight, one asleep stays put; a hurt dryad rallies the dryads and noble trees around it
 	@Test
 	public void humanSeeksItsTableAndHurtDryadCallsAllies()
 	{
 		EntityHuman human = spawn(new EntityHuman(world), X + 20, 64, 20.5);
 		BlockPos table = new BlockPos(X + 28, 64, 20.5);
 		world.func_175656_a(table, Blocks.field_150462_ai.func_176223_P());
+		EntityHuman sleeper = spawn(new EntityHuman(world), X + 36, 64, 20.5);
+		sleeper.getCapability(CapabilityCreatureBehavior.CREATURE_BEHAVIOR_CAPABILITY, null).setAsleep(true);
 		EntityDryad dryad = spawn(new EntityDryad(world), X + 4, 64, 0.5);
 		EntityDryad ally = spawn(new EntityDryad(world), X + 6, 64, 4.5);
 		EntityNobleTree tree = spawn(new EntityNobleTree(world), X + 8, 64, 6.5);
 		tick(300);
 		assertTrue(human.func_174831_c(table.func_177984_a()) <= 1.0D, human.toString());
+		assertEquals(X + 36, sleeper.field_70165_t, 0.01D);
 
 		player.func_71059_n(dryad);
 		tick(2);
@@ -178,5 +190,24 @@ public class CreaturesTest
 		assertTrue(near(EntityPig.class, banished).isEmpty());
 		tick(6);
 		assertEquals(banished.func_110124_au(), near(EntityPig.class, banished).get(0).func_110124_au());
+	}
+
+	// E5: a dryad's brazier quest goes to the player and counts the brazier the player lights
+	@Test
+	public void dryadBrazierQuestCountsTheLitBrazier()
+	{
+		EntityDryad dryad = spawn(new EntityDryad(world), X + 2, 64, 30.5);
+		dryad.setQuestID(1);
+		assertTrue(dryad.func_184230_a(player, EnumHand.MAIN_HAND));
+		assertFalse(dryad.func_184230_a(new EntityPlayerMP(world, new GameProfile(UUID.randomUUID(), "Late")), EnumHand.MAIN_HAND));
+		Task task = player.getCapability(CapabilityQuestData.QUEST_DATA_CAPABILITY, null).getQuestbyQuestGiver(dryad.getPersistentID()).tasks.get(0);
+		assertSame(Task.EnumTaskType.LIGHT_BRAZIER, task.taskType);
+
+		BlockPos brazier = new BlockPos(X, 64, 32.5);
+		world.func_175656_a(brazier, BlockRegistry.brazier.func_176223_P());
+		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Items.field_151033_d));
+		player.field_71134_c.func_187251_a(player, world, player.func_184614_ca(), EnumHand.MAIN_HAND, brazier, EnumFacing.UP, 0.5F, 1.0F, 0.5F);
+		assertEquals(1, world.func_180495_p(brazier).func_177229_b(BlockBrazier.FLAME).intValue());
+		assertTrue(task.isComplete());
 	}
 }

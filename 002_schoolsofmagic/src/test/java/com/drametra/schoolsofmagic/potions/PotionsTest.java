@@ -115,9 +115,11 @@ public class PotionsTest
 		assertEquals(TileEntityCauldron.EnumPotionPhase.COMPLETE, cauldron.getPhase());
 		IPotionData lingering = bottle(pos, Items.field_151069_bo);
 		assertSame(ItemRegistry.potion_lingering, player.field_71071_by.func_70301_a(1).func_77973_b());
-		assertEquals(Arrays.asList(MobEffects.field_76424_c), Arrays.asList(lingering.getPotionEffects().get(0).func_188419_a()));
+		assertSame(MobEffects.field_76424_c, lingering.getPotionEffects().get(0).func_188419_a());
 		assertEquals(1, lingering.getPotionEffects().get(0).func_76458_c());
-		assertTrue(bottle(pos, ItemRegistry.burst_bottle).isLingering());
+		cauldron.handler.setStackInSlot(0, new ItemStack(Items.field_151045_i));
+		use(pos, new ItemStack(ItemRegistry.wand_apprentice));
+		assertEquals(1, CapabilityPotionData.getCapability(cauldron.handler.getStackInSlot(0)).getPotionEffects().size());
 		for (int i = 0; i < 9; i++)
 		{
 			cauldron.handler.setStackInSlot(i, new ItemStack(Items.field_151032_g, 16));
@@ -131,11 +133,18 @@ public class PotionsTest
 
 		// A drinkable brew fills a jug with three drinks; breaking the cauldron drops its slots.
 		BlockPos jug = new BlockPos(12, 64, 10);
-		brew(jug, Items.field_151102_aT);
+		TileEntityCauldron jugCauldron = brew(jug, Items.field_151102_aT);
 		assertEquals(3, bottle(jug, ItemRegistry.bottle_empty).getDrinkNumber());
-		world.func_175625_s(jug).getCapability(net.minecraftforge.items.CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).insertItem(0, new ItemStack(Items.field_151045_i), false);
+		jugCauldron.handler.setStackInSlot(0, new ItemStack(Items.field_151045_i));
 		world.func_175655_b(jug, true);
 		assertTrue(world.func_72872_a(EntityItem.class, new AxisAlignedBB(jug).func_186662_g(1.0D)).stream().anyMatch(e -> e.func_92059_d().func_77973_b() == Items.field_151045_i));
+
+		BlockPos burst = new BlockPos(18, 64, 10);
+		brew(burst, Items.field_151102_aT, Items.field_151016_H, Items.field_151016_H);
+		IPotionData burstData = bottle(burst, ItemRegistry.burst_bottle);
+		assertSame(ItemRegistry.potion_burst, player.field_71071_by.func_70301_a(1).func_77973_b());
+		assertFalse(burstData.isLingering());
+		assertEquals(4.0F, burstData.getRadius(), 0.0F);
 
 		// Refused: a wand on an empty cauldron or on an invalid mix only closes the lid.
 		BlockPos invalid = new BlockPos(14, 64, 10);
@@ -244,5 +253,14 @@ public class PotionsTest
 		pig.field_70159_w = 1.0D;
 		tick(1);
 		assertEquals(0.0D, pig.field_70159_w, 0.0D);
+
+		// Cursed spinning turns a mob with one added look task, dropped again when it ends.
+		EntityPig spinner = pig(-3006.5D, 0.5D);
+		int tasks = spinner.field_70714_bg.field_75782_a.size();
+		spinner.func_70690_d(new PotionEffect(PotionRegistry.cursed_spinning, 20));
+		tick(10);
+		assertEquals(tasks + 1, spinner.field_70714_bg.field_75782_a.size());
+		tick(20);
+		assertEquals(tasks, spinner.field_70714_bg.field_75782_a.size());
 	}
 }

@@ -17,9 +17,7 @@ public class TreeRegistry {
 		CELL_KITS.put(name, kit);
 	}
 
-	/**
-	 * A name without a domain is looked up in dynamictrees.
-	 */
+	// A name without a domain is looked up in dynamictrees.
 	public static ICellKit findCellKit(String name) {
 		ModTrees.init();
 		return CELL_KITS.get(name.contains(":") ? new ResourceLocation(name) : new ResourceLocation("dynamictrees", name));
@@ -29,9 +27,7 @@ public class TreeRegistry {
 		return Species.REGISTRY.getValue(name);
 	}
 
-	/**
-	 * Finds a species by its path alone, whatever its domain, or by its full name.
-	 */
+	// Finds a species by its path alone, whatever its domain, or by its full name.
 	public static Species findSpeciesSloppy(String name) {
 		for(Species species : Species.REGISTRY.getValues())
 			if(species.getRegistryName().func_110623_a().equals(name) || species.getRegistryName().toString().equals(name))

@@ -14,9 +14,7 @@ import net.minecraftforge.fml.common.eventhandler.Event;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 
 public class WorldGenRegistry {
-	/**
-	 * The biome database the populators last filled.
-	 */
+	// The biome database the populators last filled.
 	public static BiomeDataBase dataBase = new BiomeDataBase();
 	private static final TreeGenerator GENERATOR = new TreeGenerator();
 
@@ -24,10 +22,8 @@ public class WorldGenRegistry {
 		return ModConfigs.worldGen;
 	}
 
-	/**
-	 * What Dynamic Trees does once mods are loaded: asks every listener for its populators, lets
-	 * each fill the biome database, and grows its trees in newly populated chunks from then on.
-	 */
+	// What Dynamic Trees does once mods are loaded: asks every listener for its populators, lets each
+	// fill the biome database, and grows its trees in newly populated chunks from then on.
 	public static BiomeDataBase populateDataBase() {
 		BiomeDataBasePopulatorRegistryEvent event = new BiomeDataBasePopulatorRegistryEvent();
 		MinecraftForge.EVENT_BUS.post(event);

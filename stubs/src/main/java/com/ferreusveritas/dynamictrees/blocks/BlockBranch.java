@@ -17,9 +17,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
-/**
- * A piece of a tree: a block of some radius, belonging to a tree family.
- */
+// A piece of a tree: a block of some radius, belonging to a tree family.
 public abstract class BlockBranch extends Block implements ITreePart {
 	private TreeFamily family = TreeFamily.NULLFAMILY;
 
@@ -29,9 +27,7 @@ public abstract class BlockBranch extends Block implements ITreePart {
 		func_149663_c(name);
 	}
 
-	/**
-	 * Packs how many branches and leaves a block supports into one int.
-	 */
+	// Packs how many branches and leaves a block supports into one int.
 	public static int setSupport(int branches, int leaves) {
 		return ((branches & 0xf) << 4) | (leaves & 0xf);
 	}
@@ -46,9 +42,7 @@ public abstract class BlockBranch extends Block implements ITreePart {
 		return 8;
 	}
 
-	/**
-	 * How many blocks a growth signal may travel through this kind of branch.
-	 */
+	// How many blocks a growth signal may travel through this kind of branch.
 	protected int getMaxSignalDepth() {
 		return 32;
 	}

@@ -7,9 +7,7 @@ import net.minecraft.block.properties.PropertyInteger;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
 
-/**
- * A wooden branch of radius 1 to 8.
- */
+// A wooden branch of radius 1 to 8.
 public class BlockBranchBasic extends BlockBranch {
 	public static final PropertyInteger RADIUS = PropertyInteger.func_177719_a("radius", 1, 8);
 

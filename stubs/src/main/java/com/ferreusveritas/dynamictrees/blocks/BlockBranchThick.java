@@ -4,10 +4,8 @@ package com.ferreusveritas.dynamictrees.blocks;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
 
-/**
- * A branch that grows past radius 8: radii 1 to 8 are this block, 9 to 16 its extended twin
- * (otherBlock), so a thick trunk reaches radius 16 in one pair.
- */
+// A branch that grows past radius 8: radii 1 to 8 are this block, 9 to 16 its extended twin
+// (otherBlock), so a thick trunk reaches radius 16 in one pair.
 public class BlockBranchThick extends BlockBranchBasic {
 	public BlockBranchThick otherBlock;
 	protected final boolean extended;
@@ -25,9 +23,7 @@ public class BlockBranchThick extends BlockBranchBasic {
 		this.extended = extended;
 	}
 
-	/**
-	 * Fills the radius-to-state table of both blocks of the pair.
-	 */
+	// Fills the radius-to-state table of both blocks of the pair.
 	public void cacheBranchThickStates() {
 		BlockBranchThick normal = extended ? otherBlock : this;
 		BlockBranchThick wide = extended ? this : otherBlock;

@@ -20,10 +20,7 @@ import net.minecraft.util.NonNullList;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
 
-/**
- * One leaves block serves four kinds of leaves (TREE 0 to 3), each with its own properties.
- * Broken leaves drop what the drop creators of their tree species add.
- */
+// One leaves block serves four kinds of leaves (TREE 0 to 3), each with its own properties.
 public class BlockDynamicLeaves extends Block {
 	public static final PropertyInteger TREE = PropertyInteger.func_177719_a("tree", 0, 3);
 	private static final Random RANDOM = new Random();

@@ -12,9 +12,7 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-/**
- * The sapling of one species; on a random tick it grows into the tree.
- */
+// The sapling of one species; on a random tick it grows into the tree.
 public class BlockDynamicSapling extends Block {
 	private final Species species;
 

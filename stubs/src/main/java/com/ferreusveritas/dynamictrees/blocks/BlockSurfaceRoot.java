@@ -4,9 +4,7 @@ package com.ferreusveritas.dynamictrees.blocks;
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 
-/**
- * Roots lying on the ground around a big trunk.
- */
+// Roots lying on the ground around a big trunk.
 public class BlockSurfaceRoot extends Block {
 	public BlockSurfaceRoot(Material material, String name) {
 		super(material);

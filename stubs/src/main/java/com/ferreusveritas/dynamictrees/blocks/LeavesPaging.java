@@ -7,10 +7,8 @@ import java.util.TreeMap;
 
 import com.ferreusveritas.dynamictrees.api.treedata.ILeavesProperties;
 
-/**
- * Leaves kinds are numbered per mod and packed four to a leaves block: kind n is slot n % 4 of
- * the mod's leaves block n / 4, named <modid>:leaves<n / 4>.
- */
+// Leaves kinds are numbered per mod and packed four to a leaves block: kind n is slot n % 4 of the
+// mod's leaves block n / 4, named <modid>:leaves<n / 4>.
 public class LeavesPaging {
 	private static final Map<String, Map<Integer, BlockDynamicLeaves>> LEAVES = new HashMap<>();
 

@@ -11,14 +11,10 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
 
-/**
- * The leaves of one kind of tree: the plain leaves they stand for, the dynamic leaves state that
- * is placed, and the cell kit that spreads them (deciduous unless given).
- */
+// The leaves of one kind of tree: the plain leaves they stand for, the dynamic leaves state that is
+// placed, and the cell kit that spreads them (deciduous unless given).
 public class LeavesProperties implements ILeavesProperties {
-	/**
-	 * The colour plain leaves have without a biome tint.
-	 */
+	// The colour plain leaves have without a biome tint.
 	public static final int BASIC_FOLIAGE_COLOR = 0x48B518;
 	private final IBlockState primitiveLeaves;
 	private final ItemStack primitiveLeavesItemStack;

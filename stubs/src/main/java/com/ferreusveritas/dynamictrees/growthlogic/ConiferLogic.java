@@ -6,9 +6,7 @@ import com.ferreusveritas.dynamictrees.trees.Species;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-/**
- * Conifers grow energyModifier times taller, give or take a height variation fixed per position.
- */
+// Conifers grow energyModifier times taller, give or take a height variation fixed per position.
 public class ConiferLogic implements IGrowthLogicKit {
 	private final float energyModifier;
 	private int heightVariation;

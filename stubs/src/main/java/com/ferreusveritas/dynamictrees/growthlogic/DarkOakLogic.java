@@ -6,9 +6,7 @@ import com.ferreusveritas.dynamictrees.trees.Species;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-/**
- * Dark oaks stay short and wide: two thirds of the signal energy.
- */
+// Dark oaks stay short and wide: two thirds of the signal energy.
 public class DarkOakLogic implements IGrowthLogicKit {
 	@Override
 	public float getEnergy(World world, BlockPos rootPos, Species species, float signalEnergy) {

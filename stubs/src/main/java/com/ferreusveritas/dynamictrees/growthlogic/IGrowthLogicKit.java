@@ -6,9 +6,7 @@ import com.ferreusveritas.dynamictrees.trees.Species;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-/**
- * How tall a species grows.
- */
+// How tall a species grows.
 public interface IGrowthLogicKit {
 	float getEnergy(World world, BlockPos rootPos, Species species, float signalEnergy);
 }

@@ -15,9 +15,7 @@ public class DendroPotion extends Item {
 		this.setRegistryName("dynamictrees", "dendropotion");
 	}
 
-	/**
-	 * Marks the potion as turning trees into the given family.
-	 */
+	// Marks the potion as turning trees into the given family.
 	public ItemStack setTargetTree(ItemStack stack, TreeFamily family) {
 		NBTTagCompound nbt = stack.func_77942_o() ? stack.func_77978_p() : new NBTTagCompound();
 		nbt.func_74778_a("target", family.getName().toString());

@@ -4,10 +4,8 @@ package com.ferreusveritas.dynamictrees.systems;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 
-/**
- * The growth pulse travelling up a tree: where it is heading, how much energy it has left, and
- * how far it is from the root.
- */
+// The growth pulse travelling up a tree: where it is heading, how much energy it has left, and how far
+// it is from the root.
 public class GrowSignal {
 	public EnumFacing dir = EnumFacing.UP;
 	public boolean choked;

@@ -31,14 +31,11 @@ import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
 import net.minecraftforge.common.BiomeDictionary;
 
-/**
- * One species of a tree family: how it grows, where it likes to grow, what it drops and what is
- * added around it when generated.
- *
- * generate() grows it plainly: a trunk up to the lowest branch height, then a few growth signals
- * that wander out and up (the species steers them through customDirectionManipulation and
- * newDirectionSelected), leaves around each signal end, then the post-generation features.
- */
+// One species of a tree family: how it grows, where it likes to grow, what it drops and what is added
+// around it when generated. generate() grows it plainly: a trunk up to the lowest branch height, then
+// a few growth signals that wander out and up (the species steers them through
+// customDirectionManipulation and newDirectionSelected), leaves around each signal end, then the post-
+// generation features.
 public class Species {
 	public static final Registry REGISTRY = new Registry();
 
@@ -89,9 +86,7 @@ public class Species {
 	public void addDropCreator(IDropCreator creator) { dropCreators.add(creator); }
 	public void addGenFeature(IGenFeature feature) { genFeatures.add(feature); }
 
-	/**
-	 * Makes the seed item, named <species>seed, and the sapling it plants.
-	 */
+	// Makes the seed item, named <species>seed, and the sapling it plants.
 	public Species generateSeed() {
 		seed = new Item();
 		seed.setRegistryName(name + "seed");
@@ -107,9 +102,7 @@ public class Species {
 		return seed == null ? ItemStack.field_190927_a : new ItemStack(seed, qty);
 	}
 
-	/**
-	 * Places this species' sapling, which grows into the tree.
-	 */
+	// Places this species' sapling, which grows into the tree.
 	public boolean plantSapling(World world, BlockPos pos) {
 		if(sapling == null || !world.func_180495_p(pos).func_177230_c().func_176200_f(world, pos))
 			return false;
@@ -127,9 +120,7 @@ public class Species {
 		return logicKit != null ? logicKit.getEnergy(world, rootPos, this, signalEnergy) : signalEnergy;
 	}
 
-	/**
-	 * 1 in a perfect biome, otherwise the product of the factors of the biome's types.
-	 */
+	// 1 in a perfect biome, otherwise the product of the factors of the biome's types.
 	public float biomeSuitability(World world, BlockPos pos) {
 		Biome biome = world.func_180494_b(pos);
 		if(isBiomePerfect(biome))
@@ -146,10 +137,8 @@ public class Species {
 		return hash & 0xFFFF;
 	}
 
-	/**
-	 * Weights for the six directions (down, up, north, south, west, east) a growth signal may
-	 * take next.
-	 */
+	// Weights for the six directions (down, up, north, south, west, east) a growth signal may take
+	// next.
 	protected int[] customDirectionManipulation(World world, BlockPos pos, int radius, GrowSignal signal, int[] probMap) {
 		return probMap;
 	}
@@ -197,10 +186,8 @@ public class Species {
 		return safeBounds.inBounds(pos) && pos.func_177956_o() < 255 && world.func_180495_p(pos).func_177230_c().func_176200_f(world, pos);
 	}
 
-	/**
-	 * Walks one growth signal from the top of the trunk, placing radius 1 branches, and returns
-	 * where it ended.
-	 */
+	// Walks one growth signal from the top of the trunk, placing radius 1 branches, and returns where
+	// it ended.
 	private BlockPos growSignal(World world, BlockPos treePos, BlockPos start, int radius, Random random, BlockBranch branch, SafeChunkBounds safeBounds) {
 		GrowSignal signal = new GrowSignal(getEnergy(world, treePos) * growthRate * (1.0f - tapering) / 2.0f);
 		BlockPos pos = start;

@@ -18,10 +18,8 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 
-/**
- * A kind of tree: its branch block, its common species (made by createSpecies when the family is
- * built), the plain log it drops and the plain leaves it joins up with.
- */
+// A kind of tree: its branch block, its common species (made by createSpecies when the family is
+// built), the plain log it drops and the plain leaves it joins up with.
 public class TreeFamily {
 	public static final TreeFamily NULLFAMILY = new TreeFamily();
 
@@ -32,9 +30,7 @@ public class TreeFamily {
 	private IBlockState primitiveLog;
 	private ItemStack primitiveLogItemStack = ItemStack.field_190927_a;
 	private final List<Predicate<IBlockState>> connectableLeaves = new ArrayList<>();
-	/**
-	 * Whether the family also grows conifer variants of its species.
-	 */
+	// Whether the family also grows conifer variants of its species.
 	protected boolean hasConiferVariants;
 
 	private TreeFamily() {
@@ -46,9 +42,7 @@ public class TreeFamily {
 		this(name, null);
 	}
 
-	/**
-	 * A family whose default common species grows the given leaves.
-	 */
+	// A family whose default common species grows the given leaves.
 	public TreeFamily(ResourceLocation name, ILeavesProperties leavesProperties) {
 		this.name = name;
 		this.leavesProperties = leavesProperties;
@@ -88,9 +82,7 @@ public class TreeFamily {
 		registry.register(commonSpecies);
 	}
 
-	/**
-	 * Adds the family's branch blocks and sapling, leaving out any already in the list.
-	 */
+	// Adds the family's branch blocks and sapling, leaving out any already in the list.
 	public List<Block> getRegisterableBlocks(List<Block> blockList) {
 		List<Block> own = new ArrayList<>();
 		own.add(dynamicBranch);

@@ -3,9 +3,7 @@ package com.ferreusveritas.dynamictrees.util;
 
 import net.minecraft.util.math.BlockPos;
 
-/**
- * Which positions tree generation may write to; ANY allows all.
- */
+// Which positions tree generation may write to; ANY allows all.
 public class SafeChunkBounds {
 	public static final SafeChunkBounds ANY = new SafeChunkBounds();
 

@@ -12,11 +12,7 @@ import com.ferreusveritas.dynamictrees.trees.Species;
 
 import net.minecraft.world.biome.Biome;
 
-/**
- * Per biome: whether vanilla trees are cancelled, and which species grow, how densely and how
- * often. REPLACE sets the selector; the SPLICE operations ask the new selector first (or last)
- * and fall back to the old one when it gives nothing.
- */
+// Per biome: whether vanilla trees are cancelled, and which species grow, how densely and how often.
 public class BiomeDataBase {
 
 	public enum Operation {

@@ -5,9 +5,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.math.BlockPos;
 
-/**
- * The "placed a block" advancement trigger; advancements are not tracked by the stand-in.
- */
+// The "placed a block" advancement trigger; advancements are not tracked by the stand-in.
 public class PlacedBlockTrigger {
 	public void func_193173_a(EntityPlayerMP player, BlockPos pos, ItemStack item) {
 	}

@@ -14,6 +14,5 @@ public class KeyBinding {
 	}
 
 	public boolean func_151470_d() { return field_74513_e; }
-	public String func_151464_g() { return field_74515_c; }
 	public boolean isActiveAndMatches(int keyCode) { return keyCode != 0 && keyCode == field_74512_d; }
 }

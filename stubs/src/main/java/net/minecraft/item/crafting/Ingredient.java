@@ -7,7 +7,7 @@ import net.minecraft.item.ItemStack;
 public class Ingredient implements Predicate<ItemStack> {
 	private final ItemStack[] matchingStacks;
 
-	/** Matches nothing, not even an empty slot. */
+	// Matches nothing, not even an empty slot.
 	public static final Ingredient field_193370_a = new Ingredient();
 
 	protected Ingredient(ItemStack... stacks) { this.matchingStacks = stacks; }

@@ -7,9 +7,7 @@ import java.util.List;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.items.ItemHandlerHelper;
 
-/**
- * Brewing-stand recipes: a potion (input) brewed with an ingredient gives the output.
- */
+// Brewing-stand recipes: a potion (input) brewed with an ingredient gives the output.
 public class BrewingRecipeRegistry {
 	private static final List<ItemStack[]> RECIPES = new ArrayList<>();
 

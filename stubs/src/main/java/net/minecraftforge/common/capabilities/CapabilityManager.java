@@ -29,7 +29,7 @@ public class CapabilityManager {
 		if (providers.containsKey(field.getAnnotation(CapabilityInject.class).value().getName())) inject(field);
 	}
 
-	/** The fields are static final, which reflection may not set since Java 12, so Unsafe writes them. */
+	// The fields are static final, which reflection may not set since Java 12, so Unsafe writes them.
 	private void inject(Field field) {
 		try {
 			Field unsafeField = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");

@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** A config file of categories holding typed values: "category {", "    I:name=value", "}". */
+// A config file of categories holding typed values: "category {", "    I:name=value", "}".
 public class Configuration {
 	private final File file;
 	private final Map<String, Map<String, String>> categories = new LinkedHashMap<>();

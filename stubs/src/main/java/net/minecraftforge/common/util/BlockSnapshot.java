@@ -5,9 +5,7 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-/**
- * The block state at a position at one moment, which can be put back later.
- */
+// The block state at a position at one moment, which can be put back later.
 public class BlockSnapshot {
 	private final World world;
 	private final BlockPos pos;
@@ -27,10 +25,8 @@ public class BlockSnapshot {
 	public BlockPos getPos() { return pos; }
 	public IBlockState getReplacedBlock() { return replacedBlock; }
 
-	/**
-	 * Puts the saved state back: always when force is set, otherwise only if the block there is
-	 * still the same block. notify sends block updates (flag 3) instead of just the change (2).
-	 */
+	// Puts the saved state back: always when force is set, otherwise only if the block there is still
+	// the same block. notify sends block updates (flag 3) instead of just the change (2).
 	public boolean restore(boolean force, boolean notify) {
 		if(!force && world.func_180495_p(pos).func_177230_c() != replacedBlock.func_177230_c())
 			return false;

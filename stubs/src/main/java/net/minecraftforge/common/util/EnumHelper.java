@@ -6,12 +6,7 @@ import java.lang.reflect.Modifier;
 import java.util.Arrays;
 import sun.misc.Unsafe;
 
-/**
- * Adds a constant to an enum at run time. The new constant gets the next ordinal, its fields take
- * the values in the order the enum declares them (the enum must have a constructor of the given
- * parameter types), and values() lists it from then on. Adding a name that exists returns the
- * existing constant.
- */
+// Adds a constant to an enum at run time.
 public class EnumHelper {
 	@SuppressWarnings("unchecked")
 	public static <T extends Enum<?>> T addEnum(Class<T> enumType, String enumName, Class<?>[] paramTypes, Object[] paramValues) {

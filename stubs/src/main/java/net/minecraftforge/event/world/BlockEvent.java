@@ -25,9 +25,7 @@ public class BlockEvent extends Event {
 	public BlockPos getPos() { return pos; }
 	public IBlockState getState() { return state; }
 
-	/**
-	 * A player is about to break the block; cancelling keeps it.
-	 */
+	// A player is about to break the block; cancelling keeps it.
 	@Cancelable
 	public static class BreakEvent extends BlockEvent {
 		private final EntityPlayer player;
@@ -40,10 +38,8 @@ public class BlockEvent extends Event {
 		public EntityPlayer getPlayer() { return player; }
 	}
 
-	/**
-	 * A player has placed a block (already in the world); cancelling makes the placer put back
-	 * what was there.
-	 */
+	// A player has placed a block (already in the world); cancelling makes the placer put back what
+	// was there.
 	@Cancelable
 	public static class PlaceEvent extends BlockEvent {
 		private final EntityPlayer player;

@@ -8,9 +8,7 @@ import net.minecraft.block.material.Material;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 
-/**
- * Catalyst basin; its tile entity holds the basin slots (ContainerCatalystBasin).
- */
+// Catalyst basin; its tile entity holds the basin slots (ContainerCatalystBasin).
 public class BlockCatalystBasin extends SOMGuiBlockContainer
 {
 	public BlockCatalystBasin(String name)

@@ -23,9 +23,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
-/**
- * Pile of gold coins that stacks in LAYERS of 1 to 8, like snow. Each layer drops one coin item.
- */
+// Pile of gold coins that stacks in LAYERS of 1 to 8, like snow.
 public class BlockGoldCoins extends Block implements IHasModel
 {
 	public static final PropertyInteger LAYERS = PropertyInteger.func_177719_a("layers", 1, 8);
@@ -61,9 +59,7 @@ public class BlockGoldCoins extends Block implements IHasModel
 		return state.func_177229_b(LAYERS).intValue() == 8;
 	}
 
-	/**
-	 * A pile needs a solid top face below it, or a full pile to lie on.
-	 */
+	// A pile needs a solid top face below it, or a full pile to lie on.
 	@Override
 	public boolean func_176196_c(World worldIn, BlockPos pos)
 	{

@@ -8,9 +8,7 @@ import net.minecraft.block.material.Material;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 
-/**
- * Mortar and pestle; its tile entity holds the grinding slots (ContainerMortNPest).
- */
+// Mortar and pestle; its tile entity holds the grinding slots (ContainerMortNPest).
 public class BlockMortNPest extends SOMGuiBlockContainer
 {
 	public BlockMortNPest(String name)

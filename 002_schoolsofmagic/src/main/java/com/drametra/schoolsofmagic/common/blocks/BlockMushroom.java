@@ -13,10 +13,7 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-/**
- * Mushroom cap. It stands on a mushroom stalk or on bare ground, and its cap grows through AGE
- * 0-3 on random ticks.
- */
+// Mushroom cap.
 public class BlockMushroom extends SOMPlant
 {
 	public static final PropertyInteger AGE = PropertyInteger.func_177719_a("age", 0, 3);

@@ -10,10 +10,7 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-/**
- * Growing form of the four mushrooms, planted from their seeds. It needs no light and also takes
- * to bare ground, so it can grow wild in caves and on logs.
- */
+// Growing form of the four mushrooms, planted from their seeds.
 public class BlockMushroomCrop extends SOMCrop
 {
 	public BlockMushroomCrop(String name)

@@ -9,9 +9,7 @@ import net.minecraft.block.properties.PropertyInteger;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
 
-/**
- * Stalk of a giant mushroom. TYPE picks the segment look and counts down to 0 under the cap.
- */
+// Stalk of a giant mushroom.
 public class BlockMushroomStalk extends SOMBlock
 {
 	public static final PropertyInteger TYPE = PropertyInteger.func_177719_a("type", 0, 2);

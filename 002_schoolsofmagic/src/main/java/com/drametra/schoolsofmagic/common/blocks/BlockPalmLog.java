@@ -8,9 +8,7 @@ import net.minecraft.block.properties.PropertyEnum;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
 
-/**
- * Palm trunk: a log with a single variant, so its metadata holds only the axis.
- */
+// Palm trunk: a log with a single variant, so its metadata holds only the axis.
 public class BlockPalmLog extends SOMLog
 {
 	public BlockPalmLog(String name)

@@ -7,10 +7,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
-/**
- * Segment of a magic beanstalk. Each segment stands on another segment or on soil, so the stalk
- * falls apart from the bottom up when its base goes.
- */
+// Segment of a magic beanstalk.
 public class BlockPlantBeanstalk extends SOMFacingPlant
 {
 	public BlockPlantBeanstalk(String name)

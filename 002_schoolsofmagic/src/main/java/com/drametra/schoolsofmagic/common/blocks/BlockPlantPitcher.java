@@ -4,9 +4,7 @@ import com.drametra.schoolsofmagic.common.registries.BlockRegistry;
 
 import net.minecraft.block.state.IBlockState;
 
-/**
- * Carnivorous bog plant (pitcher plant and venus flytrap); it also roots in mud.
- */
+// Carnivorous bog plant (pitcher plant and venus flytrap); it also roots in mud.
 public class BlockPlantPitcher extends SOMFacingPlant
 {
 	public BlockPlantPitcher(String name)

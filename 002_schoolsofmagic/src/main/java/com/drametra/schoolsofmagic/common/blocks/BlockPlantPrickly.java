@@ -7,10 +7,7 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-/**
- * Small desert cactus: it grows on sand as well as the usual soils and pricks whatever walks into
- * it.
- */
+// Small desert cactus: it grows on sand as well as the usual soils and pricks whatever walks into it.
 public class BlockPlantPrickly extends SOMFacingPlant
 {
 	public BlockPlantPrickly(String name)

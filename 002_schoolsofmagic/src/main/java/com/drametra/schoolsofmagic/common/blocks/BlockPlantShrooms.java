@@ -3,9 +3,7 @@ package com.drametra.schoolsofmagic.common.blocks;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
 
-/**
- * Little cluster of fungi that grows on wood (stumps, fallen logs, bridges) as well as on soil.
- */
+// Little cluster of fungi that grows on wood (stumps, fallen logs, bridges) as well as on soil.
 public class BlockPlantShrooms extends SOMFacingPlant
 {
 	public BlockPlantShrooms(String name)

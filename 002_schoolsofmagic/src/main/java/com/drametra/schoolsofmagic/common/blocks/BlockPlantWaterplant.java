@@ -9,9 +9,7 @@ import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 import net.minecraftforge.common.EnumPlantType;
 
-/**
- * Plant that floats on still water (or ice) like a lily pad.
- */
+// Plant that floats on still water (or ice) like a lily pad.
 public class BlockPlantWaterplant extends SOMPlant
 {
 	protected static final AxisAlignedBB WATERPLANT_AABB = new AxisAlignedBB(0.0D, 0.0D, 0.0D, 1.0D, 0.09375D, 1.0D);

@@ -10,9 +10,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
 import net.minecraftforge.common.IPlantable;
 
-/**
- * Planter box: any plant may grow on it, and magic crops skip their own soil rules above it.
- */
+// Planter box: any plant may grow on it, and magic crops skip their own soil rules above it.
 public class BlockPlanter extends SOMBlock
 {
 	public BlockPlanter(String name)

@@ -8,9 +8,7 @@ import net.minecraft.block.material.Material;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 
-/**
- * Spell forge; its tile entity holds the forge slots (ContainerSpellForge).
- */
+// Spell forge; its tile entity holds the forge slots (ContainerSpellForge).
 public class BlockSpellForge extends SOMGuiBlockContainer
 {
 	public BlockSpellForge(String name)

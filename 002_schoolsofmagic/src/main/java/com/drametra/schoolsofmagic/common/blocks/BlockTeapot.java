@@ -15,10 +15,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
-/**
- * Teapot (ContainerTeapot). TileEntityTeapot sets BOILING while the pot holds water
- * and clears it when the water is taken out.
- */
+// Teapot (ContainerTeapot).
 public class BlockTeapot extends SOMGuiBlockContainer
 {
 	public static final PropertyBool BOILING = PropertyBool.func_177716_a("boiling");

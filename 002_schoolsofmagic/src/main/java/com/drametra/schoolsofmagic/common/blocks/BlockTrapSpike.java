@@ -24,11 +24,8 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
-/**
- * The extended spear of a spear trap, two blocks long: LOWER next to the base, UPPER one block
- * further out, both pointing along FACING. It has no item and drops nothing; it wounds whatever
- * it runs through.
- */
+// The extended spear of a spear trap, two blocks long: LOWER next to the base, UPPER one block further
+// out, both pointing along FACING.
 public class BlockTrapSpike extends Block
 {
 	public static final PropertyDirection FACING = PropertyDirection.func_177714_a("facing");

@@ -17,10 +17,7 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-/**
- * Base of a spear trap. Its TileEntitySpearTrap thrusts a two-block spear out of the FACING side
- * whenever something living stands there.
- */
+// Base of a spear trap.
 public class BlockTrapSpikeBase extends SOMBlockContainer
 {
 	public static final PropertyDirection FACING = PropertyDirection.func_177714_a("facing");

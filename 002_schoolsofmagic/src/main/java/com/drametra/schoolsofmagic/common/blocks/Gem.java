@@ -22,9 +22,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
-/**
- * A single gem crystal growing out of the face of a block; FACING points away from that block.
- */
+// A single gem crystal growing out of the face of a block; FACING points away from that block.
 public class Gem extends BlockDirectional implements IHasModel
 {
 	protected static final AxisAlignedBB GEM_AABB = new AxisAlignedBB(0.25D, 0.25D, 0.25D, 0.75D, 0.75D, 0.75D);

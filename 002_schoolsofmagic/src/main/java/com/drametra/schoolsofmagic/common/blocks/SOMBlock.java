@@ -11,10 +11,7 @@ import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
 
-/**
- * Plain block of this mod. Constructing an instance registers the block and an ItemBlock that
- * shares its registry name.
- */
+// Plain block of this mod.
 public class SOMBlock extends Block implements IHasModel
 {
 	public SOMBlock(String name, Material material, CreativeTabs tab)

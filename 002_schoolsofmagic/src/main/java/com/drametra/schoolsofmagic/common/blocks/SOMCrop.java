@@ -21,11 +21,8 @@ import net.minecraft.world.World;
 import net.minecraftforge.common.EnumPlantType;
 import net.minecraftforge.common.ForgeHooks;
 
-/**
- * Base for this mod's crops: grows through AGE 0-7 on random ticks or bonemeal and drops
- * getSeed(), plus getCrop() once fully grown. Constructing an instance registers the block; the
- * seeds place it, so it has no ItemBlock.
- */
+// Base for this mod's crops: grows through AGE 0-7 on random ticks or bonemeal and drops getSeed(),
+// plus getCrop() once fully grown.
 public class SOMCrop extends BlockBush implements IGrowable
 {
 	public static final PropertyInteger AGE = PropertyInteger.func_177719_a("age", 0, 7);

@@ -12,10 +12,7 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-/**
- * Plant turned to one of the four horizontal facings, with one of three looks in TYPE. Metadata
- * packs the facing in the low two bits and TYPE above them.
- */
+// Plant turned to one of the four horizontal facings, with one of three looks in TYPE.
 public class SOMFacingPlant extends SOMPlant
 {
 	public static final PropertyDirection FACING = PropertyDirection.func_177712_a("facing", EnumFacing.Plane.HORIZONTAL);

@@ -16,10 +16,8 @@ import net.minecraft.world.World;
 import net.minecraftforge.items.CapabilityItemHandler;
 import net.minecraftforge.items.IItemHandler;
 
-/**
- * Work station whose tile entity holds its items in an item handler: right-clicking opens the
- * GUI with the given id, and breaking it drops every slot.
- */
+// Work station whose tile entity holds its items in an item handler: right-clicking opens the GUI with
+// the given id, and breaking it drops every slot.
 public abstract class SOMGuiBlockContainer extends SOMBlockContainer
 {
 	private final int guiId;

@@ -19,12 +19,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.IStringSerializable;
 import net.minecraft.util.NonNullList;
 
-/**
- * Base for this mod's logs. Metadata keeps the wood variant (getTypeProperty(), if the log has
- * one) in the low two bits and the axis in bits 2-3 (0 = Y, 4 = X, 8 = Z, 12 = bark all round),
- * as vanilla logs do; the variant index is also the item damage. Subclasses register their own
- * item block.
- */
+// Base for this mod's logs.
 public abstract class SOMLog extends BlockLog implements IHasModel
 {
 	public SOMLog(String name)
@@ -35,10 +30,7 @@ public abstract class SOMLog extends BlockLog implements IHasModel
 		BlockRegistry.BLOCKS.add(this);
 	}
 
-	/**
-	 * The wood variant property, or null for a log with a single variant. It is read while the
-	 * state container is built, so it must be a static field.
-	 */
+	// The wood variant property, or null for a log with a single variant.
 	protected abstract PropertyEnum<?> getTypeProperty();
 
 	private static <T extends Enum<T> & IStringSerializable> IBlockState withType(IBlockState state, PropertyEnum<T> type, int index)

@@ -6,9 +6,7 @@ import com.drametra.schoolsofmagic.common.registries.ItemRegistry;
 import net.minecraft.block.BlockLog;
 import net.minecraft.block.properties.PropertyEnum;
 
-/**
- * Logs of the ash, elder and pine trees.
- */
+// Logs of the ash, elder and pine trees.
 public class SOMLog1 extends SOMLog
 {
 	public static final PropertyEnum<EnumMagicWood1> TYPE = PropertyEnum.<EnumMagicWood1>func_177709_a("type", EnumMagicWood1.class);

@@ -6,9 +6,7 @@ import com.drametra.schoolsofmagic.common.registries.ItemRegistry;
 import net.minecraft.block.BlockLog;
 import net.minecraft.block.properties.PropertyEnum;
 
-/**
- * Logs of the willow, yew and verde trees.
- */
+// Logs of the willow, yew and verde trees.
 public class SOMLog2 extends SOMLog
 {
 	public static final PropertyEnum<EnumMagicWood2> TYPE = PropertyEnum.<EnumMagicWood2>func_177709_a("type", EnumMagicWood2.class);

@@ -10,16 +10,12 @@ import net.minecraft.item.crafting.FurnaceRecipes;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.oredict.OreDictionary;
 
-/**
- * Ore dictionary names for the mod's materials, so its recipes (and other mods') accept any
- * mod's copper, silver, steel and so on.
- */
+// Ore dictionary names for the mod's materials, so its recipes (and other mods') accept any mod's
+// copper, silver, steel and so on.
 public class CompatOreDictionary {
 
-	/**
-	 * ingot, nugget and block names for every metal (aged_brass becomes ingotAgedBrass), the
-	 * three ores, and a dust and gem name per element. Tenebrium is also obsidian metal.
-	 */
+	// ingot, nugget and block names for every metal (aged_brass becomes ingotAgedBrass), the three
+	// ores, and a dust and gem name per element.
 	public static void registerOreDicts() {
 		for(EnumMetal metal : EnumMetal.values()) {
 			String name = oreName(metal.func_176610_l());
@@ -40,10 +36,8 @@ public class CompatOreDictionary {
 		}
 	}
 
-	/**
-	 * Once every mod has registered its ores: copper and silver ores of other mods that have no
-	 * smelting result yet smelt into this mod's ingots.
-	 */
+	// Once every mod has registered its ores: copper and silver ores of other mods that have no
+	// smelting result yet smelt into this mod's ingots.
 	public static void postInit() {
 		smeltOres("oreCopper", EnumMetal.COPPER);
 		smeltOres("oreSilver", EnumMetal.SILVER);
@@ -57,9 +51,7 @@ public class CompatOreDictionary {
 		}
 	}
 
-	/**
-	 * "aged_brass" to "AgedBrass".
-	 */
+	// "aged_brass" to "AgedBrass".
 	private static String oreName(String name) {
 		StringBuilder builder = new StringBuilder();
 		for(String part : name.split("_")) {

@@ -8,10 +8,8 @@ import java.io.File;
 import net.minecraftforge.common.config.Configuration;
 import net.minecraftforge.fml.common.Loader;
 
-/**
- * The mod's main config file, config/som.cfg. preInit() reads every value (writing the defaults
- * for missing entries) before the spells and world generators that read these fields exist.
- */
+// The mod's main config file, config/som.cfg. preInit() reads every value (writing the defaults for
+// missing entries) before the spells and world generators that read these fields exist.
 public class SOMConfig {
 
 	public static Configuration config;
@@ -37,9 +35,7 @@ public class SOMConfig {
 	public static float raise_zombie_cost = 20F;
 	public static int raise_zombie_minLevel = 2;
 
-	/**
-	 * Magician levels from which a phoenix brings the intermediate or advanced spellbook.
-	 */
+	// Magician levels from which a phoenix brings the intermediate or advanced spellbook.
 	public static int intermediateArcanaLevel = 5;
 	public static int advancedArcanaLevel = 10;
 

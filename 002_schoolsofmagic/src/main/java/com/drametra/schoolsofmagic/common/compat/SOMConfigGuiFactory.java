@@ -6,9 +6,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraftforge.fml.client.IModGuiFactory;
 
-/**
- * Named in @Mod(guiFactory). The mod has no in-game config screen: som.cfg is edited as a file.
- */
+// Named in @Mod(guiFactory).
 public class SOMConfigGuiFactory implements IModGuiFactory {
 
 	@Override

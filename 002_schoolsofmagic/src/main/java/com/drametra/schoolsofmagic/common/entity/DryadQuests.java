@@ -3,7 +3,6 @@ package com.drametra.schoolsofmagic.common.entity;
 import com.google.common.collect.Lists;
 import com.drametra.schoolsofmagic.common.quests.Quest;
 import com.drametra.schoolsofmagic.common.quests.Task;
-import com.drametra.schoolsofmagic.common.registries.QuestRegistry;
 import com.drametra.schoolsofmagic.common.util.References;
 
 import java.util.List;
@@ -12,8 +11,8 @@ import java.util.Random;
 import net.minecraft.util.ResourceLocation;
 
 /**
- * The quests a dryad can hand out. They are registered with QuestRegistry, and a dryad keeps the
- * index of the one it gives.
+ * The quests a dryad can hand out. QuestRegistry.init() registers them, and a dryad keeps
+ * the index of the one it gives.
  */
 public class DryadQuests
 {
@@ -24,7 +23,6 @@ public class DryadQuests
 		QUESTS.clear();
 		QUESTS.add(new Quest(new ResourceLocation(References.MODID, "dryad_breed_frogs"), new Task(Task.EnumTaskType.EVENT, "breed_frogs", 2)));
 		QUESTS.add(new Quest(new ResourceLocation(References.MODID, "dryad_light_brazier"), new Task(Task.EnumTaskType.LIGHT_BRAZIER, "light_brazier", 1)));
-		QuestRegistry.QUESTS.addAll(QUESTS);
 	}
 
 	/**

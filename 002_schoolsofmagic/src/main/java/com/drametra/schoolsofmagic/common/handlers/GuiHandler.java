@@ -28,11 +28,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.network.IGuiHandler;
 
-/**
- * Opens the mod's containers. The ids are the ones the blocks and items pass to openGui; the
- * podium pages (5 to 10) are screens without a container, so the server side has nothing to open
- * for them. The position is the tile entity's, except for the potion bag, which is carried.
- */
+// Opens the mod's containers.
 public class GuiHandler implements IGuiHandler
 {
 	public static final int CAULDRON = 0;
@@ -67,9 +63,7 @@ public class GuiHandler implements IGuiHandler
 		}
 	}
 
-	/**
-	 * The screen for each container above, on the client, and the podium's six pages.
-	 */
+	// The screen for each container above, on the client, and the podium's six pages.
 	@Override
 	public Object getClientGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z)
 	{

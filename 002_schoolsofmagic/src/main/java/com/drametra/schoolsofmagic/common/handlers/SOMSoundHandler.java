@@ -4,9 +4,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
-/**
- * The mod's sounds, named som:<name> as listed in assets/som/sounds.json.
- */
+// The mod's sounds, named som:<name> as listed in assets/som/sounds.json.
 public class SOMSoundHandler
 {
 	public static SoundEvent BLAZE;

@@ -13,10 +13,7 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-/**
- * A burst potion: used on a block, it stands there as a burst potion block that keeps its potion
- * data.
- */
+// A burst potion: used on a block, it stands there as a burst potion block that keeps its potion data.
 public class ItemPotionBurst extends ItemPotionData
 {
     public ItemPotionBurst(String name)

@@ -18,11 +18,8 @@ import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
-/**
- * A mod potion item: its effects live in the potion-data capability, which is sent to clients
- * under "potion_data". The name is "<item name> <effect>, <effect> and <effect>", or the
- * "_empty" name without effects.
- */
+// A mod potion item: its effects live in the potion-data capability, which is sent to clients under
+// "potion_data".
 public class ItemPotionData extends PotionBase
 {
     public ItemPotionData(String name)

@@ -16,10 +16,7 @@ import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
 import net.minecraft.world.World;
 
-/**
- * A drinkable mod potion. It holds getDrinkNumber() drinks, each taking getDrinkTime() ticks; the
- * last one leaves the empty container: a glass bottle, or the mod's bottle for the jug.
- */
+// A drinkable mod potion.
 public class ItemPotionDrinkable extends ItemPotionData
 {
     public ItemPotionDrinkable(String name)

@@ -12,9 +12,7 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.world.World;
 
-/**
- * Throwable splash potion carrying its effects in the potion-data capability. Stacks up to 16.
- */
+// Throwable splash potion carrying its effects in the potion-data capability.
 public class ItemPotionSplash extends ItemPotionData
 {
     public ItemPotionSplash(String name)

@@ -8,9 +8,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
 
-/**
- * A scroll carrying one spell modifier, sent to clients under "spell_modifier".
- */
+// A scroll carrying one spell modifier, sent to clients under "spell_modifier".
 public class ItemSpellModifierScroll extends PotionBase
 {
     public ItemSpellModifierScroll(String name)

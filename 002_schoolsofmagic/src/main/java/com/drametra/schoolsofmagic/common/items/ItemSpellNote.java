@@ -8,9 +8,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
 
-/**
- * A research note carrying spell notes, sent to clients under "spell_notes".
- */
+// A research note carrying spell notes, sent to clients under "spell_notes".
 public class ItemSpellNote extends PotionBase
 {
     public ItemSpellNote(String name)

@@ -6,9 +6,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
 
-/**
- * A loose book page, such as the spell page that loot fills (random_spell).
- */
+// A loose book page, such as the spell page that loot fills (random_spell).
 public class ItemSpellPage extends PotionBase
 {
     public ItemSpellPage(String name)

@@ -17,9 +17,7 @@ import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
 import net.minecraft.world.World;
 
-/**
- * A cup of tea from the teapot: drinking gives the tea's effect and leaves the empty cup.
- */
+// A cup of tea from the teapot: drinking gives the tea's effect and leaves the empty cup.
 public class ItemTeacup extends Item implements IHasModel
 {
     public ItemTeacup(String name)

@@ -4,10 +4,7 @@ import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 import net.minecraftforge.fml.relauncher.Side;
 
-/**
- * The mod's network channel. Message ids follow the registration order below, so both sides must
- * register the same messages in the same order.
- */
+// The mod's network channel.
 public class PacketHandler {
 
     public static SimpleNetworkWrapper INSTANCE;

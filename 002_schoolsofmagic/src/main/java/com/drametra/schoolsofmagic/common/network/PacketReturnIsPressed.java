@@ -12,10 +12,8 @@ import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
 import net.minecraftforge.fml.relauncher.Side;
 
-/**
- * Tells the server whether the client's spell-ring key is held, so the server copy of that
- * entity's spell button matches.
- */
+// Tells the server whether the client's spell-ring key is held, so the server copy of that entity's
+// spell button matches.
 public class PacketReturnIsPressed implements IMessage {
     private boolean messageValid;
     private int entityId;

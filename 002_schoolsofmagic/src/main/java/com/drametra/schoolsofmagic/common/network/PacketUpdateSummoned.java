@@ -13,9 +13,7 @@ import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
 import net.minecraftforge.fml.relauncher.Side;
 
-/**
- * Sends an entity's summoned state to the clients tracking it.
- */
+// Sends an entity's summoned state to the clients tracking it.
 public class PacketUpdateSummoned implements IMessage {
     private boolean messageValid;
     private int entityId;
@@ -54,10 +52,7 @@ public class PacketUpdateSummoned implements IMessage {
 
         public Handler() {}
 
-        /**
-         * Runs on the client thread, where the entity with that id is looked up in the client
-         * world.
-         */
+        // Runs on the client thread, where the entity with that id is looked up in the client world.
         @Override
         public IMessage onMessage(final PacketUpdateSummoned message, final MessageContext ctx) {
             if (!message.messageValid || ctx.side != Side.CLIENT) {

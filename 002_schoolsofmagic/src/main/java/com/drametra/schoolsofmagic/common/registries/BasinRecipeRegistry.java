@@ -7,10 +7,8 @@ import com.drametra.schoolsofmagic.common.recipes.RecipeUtils;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 
-/**
- * The catalyst basin recipes: a gem chunk dissolved with glowstone in water and fixed with
- * redstone gives two gem dusts of its element. Each needs level 1 in that element.
- */
+// The catalyst basin recipes: a gem chunk dissolved with glowstone in water and fixed with redstone
+// gives two gem dusts of its element.
 public class BasinRecipeRegistry {
 
 	public static void register() {

@@ -20,12 +20,7 @@ import net.minecraftforge.common.BiomeManager;
 import net.minecraftforge.common.BiomeManager.BiomeType;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
-/**
- * The mod's biomes. The overworld ones are added to the overworld biome lists; AUTUMNWOODS,
- * SINISTERSWAMP, WETLANDS, STRANGEHILLS, VERMILIONGROVE and LABYRINTH only generate in the Fae
- * Grove, whose layer picks them directly. The fields stay null until registerBiomes() runs in
- * pre-init, before any world generates.
- */
+// The mod's biomes.
 public class BiomeRegistry {
 
 	public static Biome ACOLYTEWOODS;
@@ -57,10 +52,8 @@ public class BiomeRegistry {
 		LABYRINTH = register(new BiomeLabyrinth(), "labyrinth", null, 0, Type.DENSE, Type.MAGICAL);
 	}
 
-	/**
-	 * Registers the biome and its dictionary types; with a biome type it also spawns in the
-	 * overworld at that weight.
-	 */
+	// Registers the biome and its dictionary types; with a biome type it also spawns in the overworld
+	// at that weight.
 	private static Biome register(Biome biome, String name, BiomeType type, int weight, Type... types) {
 		biome.setRegistryName("som", name);
 		ForgeRegistries.BIOMES.register(biome);

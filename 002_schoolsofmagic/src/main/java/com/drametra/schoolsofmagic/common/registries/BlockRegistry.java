@@ -74,12 +74,7 @@ import net.minecraft.block.SoundType;
 import net.minecraft.block.material.MapColor;
 import net.minecraft.block.material.Material;
 
-/**
- * Every block of the mod, built once when this class is first loaded. Each block constructor adds
- * the block to BLOCKS (and most add their item block to ItemRegistry.ITEMS), so BLOCKS is declared
- * first and the creative tabs must exist before this class loads. Registry names are the field
- * names.
- */
+// Every block of the mod, built once when this class is first loaded.
 public class BlockRegistry {
 
 	public static final List<Block> BLOCKS = new ArrayList<Block>();

@@ -9,10 +9,8 @@ import com.google.common.collect.Lists;
 
 import java.util.List;
 
-/**
- * The pages of the three magic books, split by the spells' minimum levels against the arcana
- * levels in SOMConfig, and the potion effect pages. init() runs after SpellRegistry.init().
- */
+// The pages of the three magic books, split by the spells' minimum levels against the arcana levels in
+// SOMConfig, and the potion effect pages. init() runs after SpellRegistry.init().
 public class BookPageRegistry {
 
 	public static final List<BookPage> BASIC_MAGIC_BOOK = Lists.newArrayList();
@@ -35,10 +33,7 @@ public class BookPageRegistry {
 		}
 	}
 
-	/**
-	 * A new list of the potion effect pages that belong to that element. The mod has no potion
-	 * page type yet, so POTION_EFFECT_PAGES stays empty and so does this list.
-	 */
+	// A new list of the potion effect pages that belong to that element.
 	public static List<BookPage> getPotionEffectPages(MagicElement element) {
 		return Lists.newArrayList(POTION_EFFECT_PAGES);
 	}

@@ -1,8 +1,6 @@
 package com.drametra.schoolsofmagic.common.registries;
 
-/**
- * Things a magician buys with XP: the magic specialties.
- */
+// Things a magician buys with XP: the magic specialties.
 public class BuyableRegistry {
 
 	public static void register() {

@@ -27,10 +27,7 @@ import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.CapabilityInject;
 import net.minecraftforge.common.capabilities.CapabilityManager;
 
-/**
- * Registers every capability of the mod. The tile-entity worker has no class of its own to hold
- * it, so it is registered and injected here.
- */
+// Registers every capability of the mod.
 public class CapabilityRegistry {
 
 	@CapabilityInject(Worker.class)

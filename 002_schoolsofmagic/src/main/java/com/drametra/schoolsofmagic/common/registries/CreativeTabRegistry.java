@@ -3,11 +3,8 @@ package com.drametra.schoolsofmagic.common.registries;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.item.ItemStack;
 
-/**
- * The mod's four creative tabs. initializeTabs() must run before any block or item is built,
- * because their constructors put themselves on these tabs. The icons are looked up only when a
- * tab is drawn, so they may name blocks and items that do not exist yet at that point.
- */
+// The mod's four creative tabs. initializeTabs() must run before any block or item is built, because
+// their constructors put themselves on these tabs.
 public class CreativeTabRegistry {
 
 	public static CreativeTabs BLOCKS_TAB;

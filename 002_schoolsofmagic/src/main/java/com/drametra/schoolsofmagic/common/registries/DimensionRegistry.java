@@ -5,9 +5,7 @@ import com.drametra.schoolsofmagic.common.world.dimensions.DimensionFaeGrove;
 import net.minecraft.world.DimensionType;
 import net.minecraftforge.common.DimensionManager;
 
-/**
- * The Fae Grove dimension, given the first free dimension id at registration.
- */
+// The Fae Grove dimension, given the first free dimension id at registration.
 public class DimensionRegistry {
 
 	public static int DIMENSION_FAE_GROVE;

@@ -35,10 +35,7 @@ import com.drametra.schoolsofmagic.common.util.References;
 import net.minecraft.entity.Entity;
 import net.minecraft.util.ResourceLocation;
 
-/**
- * The mod's entities, under the network ids in References. Living entities get a spawn egg;
- * projectiles and spell effects are tracked closer and more often.
- */
+// The mod's entities, under the network ids in References.
 public class EntityRegistry {
 
 	public static void registerEntities() {

@@ -46,12 +46,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemDoor;
 
-/**
- * Every item of the mod. Item constructors add themselves to ITEMS, so ITEMS is declared first.
- * The items made from blocks (the door items) are built by registerBlockItems(),
- * which BlockRegistry calls once its blocks exist: reading BlockRegistry here could see null
- * fields while BlockRegistry is still loading. Registry names are the field names.
- */
+// Every item of the mod.
 public class ItemRegistry {
 
 	public static final List<Item> ITEMS = new ArrayList<Item>();
@@ -130,10 +125,7 @@ public class ItemRegistry {
 	public static Item itemdoor_yew;
 	public static Item frog_spawn;
 
-	/**
-	 * Builds the items that place a mod block. Called once, at the end of BlockRegistry's static
-	 * initialisation.
-	 */
+	// Builds the items that place a mod block.
 	static void registerBlockItems() {
 		itemdoor_ash = add(new ItemDoor(BlockRegistry.door_ash), "itemdoor_ash", CreativeTabRegistry.BLOCKS_TAB);
 		itemdoor_elder = add(new ItemDoor(BlockRegistry.door_elder), "itemdoor_elder", CreativeTabRegistry.BLOCKS_TAB);
@@ -145,9 +137,7 @@ public class ItemRegistry {
 		frog_spawn = Item.func_150898_a(BlockRegistry.frog_spawn);
 	}
 
-	/**
-	 * Names and lists an item that has no class of its own.
-	 */
+	// Names and lists an item that has no class of its own.
 	private static Item add(Item item, String name, CreativeTabs tab) {
 		item.func_77655_b(name);
 		item.setRegistryName(name);

@@ -5,10 +5,7 @@ import com.google.common.collect.Lists;
 
 import java.util.List;
 
-/**
- * The sixteen elements. Ids follow EnumMagicType's indices, so an element id and the matching
- * gem, crop or plant meta are the same number.
- */
+// The sixteen elements.
 public class MagicElementRegistry {
 
 	public static final List<MagicElement> ELEMENTS = Lists.newArrayList();
@@ -30,10 +27,7 @@ public class MagicElementRegistry {
 	public static MagicElement umbramancy;
 	public static MagicElement necromancy;
 
-	/**
-	 * Builds the elements once; a second call keeps the existing instances. Spells read these
-	 * fields in their constructors, so this must run before SpellRegistry.init().
-	 */
+	// Builds the elements once; a second call keeps the existing instances.
 	public static void init() {
 		if(!ELEMENTS.isEmpty()) return;
 		pyromancy = register("pyromancy", 0xE25822);
@@ -60,16 +54,12 @@ public class MagicElementRegistry {
 		return element;
 	}
 
-	/**
-	 * Returns null for an id outside the registered range.
-	 */
+	// Returns null for an id outside the registered range.
 	public static MagicElement getElementFromId(int id) {
 		return id >= 0 && id < ELEMENTS.size() ? ELEMENTS.get(id) : null;
 	}
 
-	/**
-	 * Returns null when no element has that name.
-	 */
+	// Returns null when no element has that name.
 	public static MagicElement getElementFromName(String name) {
 		for(MagicElement element : ELEMENTS) {
 			if(element.getName().equals(name)) return element;

@@ -5,9 +5,7 @@ import com.google.common.collect.Lists;
 
 import java.util.List;
 
-/**
- * The six schools; a school's id is its index in SCHOOLS.
- */
+// The six schools; a school's id is its index in SCHOOLS.
 public class MagicSchoolRegistry {
 
 	public static final List<MagicSchool> SCHOOLS = Lists.newArrayList();
@@ -19,9 +17,7 @@ public class MagicSchoolRegistry {
 	public static MagicSchool abjuration;
 	public static MagicSchool divination;
 
-	/**
-	 * Builds the schools once; a second call keeps the existing instances.
-	 */
+	// Builds the schools once; a second call keeps the existing instances.
 	public static void init() {
 		if(!SCHOOLS.isEmpty()) return;
 		evocation = register("evocation");
@@ -38,16 +34,12 @@ public class MagicSchoolRegistry {
 		return school;
 	}
 
-	/**
-	 * Returns null for an id outside the registered range.
-	 */
+	// Returns null for an id outside the registered range.
 	public static MagicSchool getSchoolFromId(int id) {
 		return id >= 0 && id < SCHOOLS.size() ? SCHOOLS.get(id) : null;
 	}
 
-	/**
-	 * Returns null when no school has that name.
-	 */
+	// Returns null when no school has that name.
 	public static MagicSchool getSchoolFromName(String name) {
 		for(MagicSchool school : SCHOOLS) {
 			if(school.getName().equals(name)) return school;

@@ -12,10 +12,7 @@ import net.minecraft.item.EnumDyeColor;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.Ingredient;
 
-/**
- * The built-in mortar and pestle recipes: herbs ground into crushed plants. They are only added
- * when no mortar recipe file exists yet; the file is then written from them.
- */
+// The built-in mortar and pestle recipes: herbs ground into crushed plants.
 public class MortarRecipeRegistry {
 
 	public static void init() {

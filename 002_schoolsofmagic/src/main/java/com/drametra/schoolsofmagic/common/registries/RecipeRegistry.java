@@ -13,9 +13,7 @@ import java.util.Map;
 
 import net.minecraft.item.ItemStack;
 
-/**
- * The mod's own recipe lists: tea, ritual crafting, mortar and pestle, and catalyst basin.
- */
+// The mod's own recipe lists: tea, ritual crafting, mortar and pestle, and catalyst basin.
 public class RecipeRegistry {
 
 	public static List<RecipeTea> teaRecipes = Lists.newArrayList();
@@ -23,10 +21,7 @@ public class RecipeRegistry {
 	public static List<RecipeMortNPest> mortnpestRecipes = Lists.newArrayList();
 	public static List<RecipeCatalystBasin> catalystRecipes = Lists.newArrayList();
 
-	/**
-	 * Adds a ritual crafting recipe. The ingredients may be ore dictionary names, Items or
-	 * ItemStacks; the maps give the school and element levels the caster needs.
-	 */
+	// Adds a ritual crafting recipe.
 	public static void registerRitualRecipe(ItemStack output, int manaCost, int minLevel, int experienceCost, Map<MagicSchool, Integer> schoolLevels, Map<MagicElement, Integer> elementLevels, Object... ingredients) {
 		ritualRecipes.add(new RecipeRitualCrafting(output, manaCost, minLevel, experienceCost, schoolLevels, elementLevels, ingredients));
 	}

@@ -16,11 +16,7 @@ import com.google.common.collect.Lists;
 
 import java.util.List;
 
-/**
- * One instance of every spell. Wands, books and loot copy these instances rather than share them.
- * Spell constructors read the element and school fields, so init() runs after
- * MagicElementRegistry.init() and MagicSchoolRegistry.init().
- */
+// One instance of every spell.
 public class SpellRegistry {
 
 	public static final List<Spell> SPELLS = Lists.newArrayList();
@@ -37,9 +33,7 @@ public class SpellRegistry {
 		SPELLS.add(new SpellRaiseZombie());
 	}
 
-	/**
-	 * A new page for every spell, in registry order.
-	 */
+	// A new page for every spell, in registry order.
 	public static List<BookPage> getPages() {
 		List<BookPage> pages = Lists.newArrayList();
 		for(Spell spell : SPELLS) {
@@ -48,9 +42,7 @@ public class SpellRegistry {
 		return pages;
 	}
 
-	/**
-	 * A new page for every spell of that element.
-	 */
+	// A new page for every spell of that element.
 	public static List<BookPage> getPagesByElement(MagicElement element) {
 		List<BookPage> pages = Lists.newArrayList();
 		for(Spell spell : SPELLS) {

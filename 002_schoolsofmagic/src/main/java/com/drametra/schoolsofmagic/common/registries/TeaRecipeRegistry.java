@@ -12,10 +12,7 @@ import net.minecraft.item.crafting.Ingredient;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 
-/**
- * The built-in tea recipes. They are only added when no tea recipe file exists yet; the file is
- * then written from them, so an edited file replaces them on later starts.
- */
+// The built-in tea recipes.
 public class TeaRecipeRegistry {
 
 	public static void init() {

@@ -6,10 +6,8 @@ import com.drametra.schoolsofmagic.common.world.generators.OreGenerator;
 
 import net.minecraftforge.fml.common.registry.GameRegistry;
 
-/**
- * The world generators that run on every populated chunk: ores first, then foliage, then the
- * magician bases.
- */
+// The world generators that run on every populated chunk: ores first, then foliage, then the magician
+// bases.
 public class WorldGeneratorRegistry {
 
 	public static void mainRegistry() {

@@ -6,17 +6,14 @@ import com.drametra.schoolsofmagic.common.items.capabilities.potiondata.PotionDa
 import java.util.List;
 
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.network.NetworkManager;
-import net.minecraft.network.play.server.SPacketUpdateTileEntity;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.potion.PotionUtils;
-import net.minecraft.tileentity.TileEntity;
 
 /**
  * A burst potion standing as a block. It keeps the potion data of the item it was placed from,
  * so breaking or picking it gives the same potion back.
  */
-public class TileEntityBurstPotion extends TileEntity {
+public class TileEntityBurstPotion extends TileEntitySynced {
 
 	private final IPotionData data = new PotionData();
 
@@ -63,20 +60,5 @@ public class TileEntityBurstPotion extends TileEntity {
 	public NBTTagCompound func_189515_b(NBTTagCompound nbt) {
 		nbt.func_74782_a("PotionData", data.serializeNBT());
 		return super.func_189515_b(nbt);
-	}
-
-	@Override
-	public SPacketUpdateTileEntity func_189518_D_() {
-		return new SPacketUpdateTileEntity(field_174879_c, func_145832_p(), func_189517_E_());
-	}
-
-	@Override
-	public void onDataPacket(NetworkManager net, SPacketUpdateTileEntity pkt) {
-		func_145839_a(pkt.func_148857_g());
-	}
-
-	@Override
-	public NBTTagCompound func_189517_E_() {
-		return func_189515_b(new NBTTagCompound());
 	}
 }

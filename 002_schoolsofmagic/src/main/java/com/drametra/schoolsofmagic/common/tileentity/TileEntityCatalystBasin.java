@@ -11,12 +11,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ITickable;
 
-/**
- * Catalyst basin: substrate, catalyst, solution and reactant in slots 0 to 3. When they make a
- * recipe, the nearest player within MANA_RANGE blocks who has the recipe's school and element
- * levels and its mana feeds the reaction; after REACT_TIME ticks the mana is paid, the substrate
- * and reactant are used up (the catalyst and solution stay) and the output goes into slot 0.
- */
+// Catalyst basin: substrate, catalyst, solution and reactant in slots 0 to 3.
 public class TileEntityCatalystBasin extends TileEntityInventory implements ITickable {
 
 	public static final int REACT_TIME = 100;

@@ -7,11 +7,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ITickable;
 import net.minecraftforge.items.ItemStackHandler;
 
-/**
- * A cauldron holds up to 3 levels of liquid and 9 ingredient slots. A brew runs WATER -> BREWING
- * (the ingredients dissolve and simmer for BREW_TIME ticks) -> STIRRING (it needs getStirMax()
- * stirs, then SETTLE_TIME quiet ticks) -> COMPLETE, and goes back to WATER once it is all bottled.
- */
+// A cauldron holds up to 3 levels of liquid and 9 ingredient slots.
 public class TileEntityCauldron extends TileEntityInventory implements ITickable {
 
 	public static final int BREW_TIME = 100;
@@ -22,9 +18,7 @@ public class TileEntityCauldron extends TileEntityInventory implements ITickable
 	private boolean lidded;
 	private int counter;
 	private int stirCounter;
-	/**
-	 * The dissolved ingredients of the current brew; the brew result is rebuilt from them on load.
-	 */
+	// The dissolved ingredients of the current brew; the brew result is rebuilt from them on load.
 	private ItemStackHandler ingredients = new ItemStackHandler(9);
 	private BrewResult brewResult;
 
@@ -46,10 +40,8 @@ public class TileEntityCauldron extends TileEntityInventory implements ITickable
 		return phase;
 	}
 
-	/**
-	 * Starting to brew moves the ingredients out of the slots into the brew, whose result is
-	 * taken from them.
-	 */
+	// Starting to brew moves the ingredients out of the slots into the brew, whose result is taken
+	// from them.
 	public void setPhase(EnumPotionPhase phase) {
 		if(phase == EnumPotionPhase.BREWING && this.phase != EnumPotionPhase.BREWING) {
 			for(int i = 0; i < handler.getSlots(); i++) {
@@ -68,9 +60,7 @@ public class TileEntityCauldron extends TileEntityInventory implements ITickable
 		return liquidLevel;
 	}
 
-	/**
-	 * A finished brew that has been bottled to the last level leaves an empty water cauldron.
-	 */
+	// A finished brew that has been bottled to the last level leaves an empty water cauldron.
 	public void setLiquidLevel(int liquidLevel) {
 		this.liquidLevel = liquidLevel;
 		if(liquidLevel <= 0 && phase == EnumPotionPhase.COMPLETE) {

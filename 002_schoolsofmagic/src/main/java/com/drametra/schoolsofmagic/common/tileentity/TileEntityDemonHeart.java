@@ -6,9 +6,7 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
 
-/**
- * The heart a demon guards; it remembers who placed it.
- */
+// The heart a demon guards; it remembers who placed it.
 public class TileEntityDemonHeart extends TileEntity {
 
 	private UUID ownerID;

@@ -12,9 +12,6 @@ import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.network.NetworkManager;
-import net.minecraft.network.play.server.SPacketUpdateTileEntity;
-import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ITickable;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -23,7 +20,7 @@ import net.minecraft.world.World;
  * A drying rack for one herb. The twine's AGE rises one step every DRY_STAGE ticks; at AGE 4 the
  * herb has turned into its dried form.
  */
-public class TileEntityHerbalTwine extends TileEntity implements ITickable {
+public class TileEntityHerbalTwine extends TileEntitySynced implements ITickable {
 
 	public static final int DRY_STAGE = 1200;
 	public ItemStack stack = ItemStack.field_190927_a;
@@ -109,20 +106,5 @@ public class TileEntityHerbalTwine extends TileEntity implements ITickable {
 		nbt.func_74782_a("Stack", stack.func_77955_b(new NBTTagCompound()));
 		nbt.func_74768_a("DryTicks", dryTicks);
 		return super.func_189515_b(nbt);
-	}
-
-	@Override
-	public SPacketUpdateTileEntity func_189518_D_() {
-		return new SPacketUpdateTileEntity(field_174879_c, func_145832_p(), func_189517_E_());
-	}
-
-	@Override
-	public void onDataPacket(NetworkManager net, SPacketUpdateTileEntity pkt) {
-		func_145839_a(pkt.func_148857_g());
-	}
-
-	@Override
-	public NBTTagCompound func_189517_E_() {
-		return func_189515_b(new NBTTagCompound());
 	}
 }

@@ -4,9 +4,6 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.inventory.InventoryHelper;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.network.NetworkManager;
-import net.minecraft.network.play.server.SPacketUpdateTileEntity;
-import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.items.CapabilityItemHandler;
@@ -16,7 +13,7 @@ import net.minecraftforge.items.ItemStackHandler;
  * A tile entity with a fixed number of item slots, exposed as its item handler, saved under
  * "ItemStackHandler" and sent to clients whole.
  */
-public abstract class TileEntityInventory extends TileEntity {
+public abstract class TileEntityInventory extends TileEntitySynced {
 
 	public ItemStackHandler handler;
 
@@ -74,20 +71,5 @@ public abstract class TileEntityInventory extends TileEntity {
 	public NBTTagCompound func_189515_b(NBTTagCompound nbt) {
 		nbt.func_74782_a("ItemStackHandler", handler.serializeNBT());
 		return super.func_189515_b(nbt);
-	}
-
-	@Override
-	public SPacketUpdateTileEntity func_189518_D_() {
-		return new SPacketUpdateTileEntity(field_174879_c, func_145832_p(), func_189517_E_());
-	}
-
-	@Override
-	public void onDataPacket(NetworkManager net, SPacketUpdateTileEntity pkt) {
-		func_145839_a(pkt.func_148857_g());
-	}
-
-	@Override
-	public NBTTagCompound func_189517_E_() {
-		return func_189515_b(new NBTTagCompound());
 	}
 }

@@ -6,12 +6,7 @@ import com.drametra.schoolsofmagic.common.registries.RecipeRegistry;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ITickable;
 
-/**
- * Mortar and pestle: slot 0 takes the main input, slot 1 the second one. While they make a
- * recipe the mortar grinds; after GRIND_TIME ticks one of each input is used up. Once the main
- * input is all ground the outputs go into slots 0 and 1; until then, and whatever does not fit,
- * they pop out on top.
- */
+// Mortar and pestle: slot 0 takes the main input, slot 1 the second one.
 public class TileEntityMortNPest extends TileEntityInventory implements ITickable {
 
 	public static final int GRIND_TIME = 100;

@@ -12,10 +12,7 @@ import com.drametra.schoolsofmagic.common.spells.Spell;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
-/**
- * The left half of a podium. Slot 0 holds the book or page on display, slot 6 a spell note; the
- * other slots belong to the podium's screens.
- */
+// The left half of a podium.
 public class TileEntityPodium extends TileEntityInventory {
 
 	private EnumWoodType wood = EnumWoodType.values()[0];
@@ -33,9 +30,7 @@ public class TileEntityPodium extends TileEntityInventory {
 		sendUpdates();
 	}
 
-	/**
-	 * Turns the book on display one page forward or back, if there is a page there.
-	 */
+	// Turns the book on display one page forward or back, if there is a page there.
 	public void turnPage(boolean forward) {
 		IBook book = CapabilityBook.getCapability(handler.getStackInSlot(0));
 		if(book == null)
@@ -48,9 +43,7 @@ public class TileEntityPodium extends TileEntityInventory {
 		}
 	}
 
-	/**
-	 * The spell on the open page of the book on display, or on the page item on display.
-	 */
+	// The spell on the open page of the book on display, or on the page item on display.
 	public Spell getSpell() {
 		ItemStack stack = handler.getStackInSlot(0);
 		BookPage page = null;

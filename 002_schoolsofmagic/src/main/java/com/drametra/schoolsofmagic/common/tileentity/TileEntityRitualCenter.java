@@ -13,12 +13,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.PotionUtils;
 import net.minecraft.util.ITickable;
 
-/**
- * A brazier's ritual center: nine offering slots and an owner. A started ritual burns for
- * RITUAL_TIME ticks, then the ritual the offerings make is performed; an activated center goes
- * on performing every RITUAL_TIME ticks (a potion crystal keeps shedding its effects) until no
- * ritual is left to perform.
- */
+// A brazier's ritual center: nine offering slots and an owner.
 public class TileEntityRitualCenter extends TileEntityInventory implements ITickable {
 
 	public static final int RITUAL_TIME = 60;
@@ -62,9 +57,7 @@ public class TileEntityRitualCenter extends TileEntityInventory implements ITick
 		func_70296_d();
 	}
 
-	/**
-	 * Only the owner may start a ritual at an owned center, and only when the offerings make one.
-	 */
+	// Only the owner may start a ritual at an owned center, and only when the offerings make one.
 	public void startRitual(EntityPlayer player) {
 		if(field_145850_b == null || field_145850_b.field_72995_K || (ownerID != null && !ownerID.equals(player.func_110124_au())))
 			return;
@@ -93,10 +86,8 @@ public class TileEntityRitualCenter extends TileEntityInventory implements ITick
 		sendUpdates();
 	}
 
-	/**
-	 * The flame takes the colour of a potion crystal among the offerings; otherwise it is not
-	 * tinted (white).
-	 */
+	// The flame takes the colour of a potion crystal among the offerings; otherwise it is not tinted
+	// (white).
 	public Color getColor() {
 		for(int i = 0; i < handler.getSlots(); i++) {
 			IPotionData data = CapabilityPotionData.getCapability(handler.getStackInSlot(i));

@@ -1,8 +1,6 @@
 package com.drametra.schoolsofmagic.common.tileentity;
 
-/**
- * Spell forge: a 3 by 3 grid of item slots.
- */
+// Spell forge: a 3 by 3 grid of item slots.
 public class TileEntitySpellForge extends TileEntityInventory {
 
 	public TileEntitySpellForge() {

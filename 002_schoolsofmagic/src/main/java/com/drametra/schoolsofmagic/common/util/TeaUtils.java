@@ -4,16 +4,12 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.PotionEffect;
 
-/**
- * A cup of tea keeps its one effect in the stack's NBT, under "tea".
- */
+// A cup of tea keeps its one effect in the stack's NBT, under "tea".
 public class TeaUtils {
 
 	public static final String TAG = "tea";
 
-	/**
-	 * Returns the cup carrying the effect; the cup stack itself is changed.
-	 */
+	// Returns the cup carrying the effect; the cup stack itself is changed.
 	public static ItemStack appendEffects(ItemStack cup, PotionEffect effect) {
 		NBTTagCompound nbt = cup.func_77942_o() ? cup.func_77978_p() : new NBTTagCompound();
 		nbt.func_74782_a(TAG, effect.func_82719_a(new NBTTagCompound()));
@@ -21,9 +17,7 @@ public class TeaUtils {
 		return cup;
 	}
 
-	/**
-	 * The tea's effect, or null when the stack carries none.
-	 */
+	// The tea's effect, or null when the stack carries none.
 	public static PotionEffect getEffect(ItemStack stack) {
 		if(!stack.func_77942_o() || !stack.func_77978_p().func_150297_b(TAG, 10)) {
 			return null;

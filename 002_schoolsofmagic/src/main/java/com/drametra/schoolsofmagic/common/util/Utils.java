@@ -7,9 +7,7 @@ import net.minecraft.util.math.BlockPos;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-/**
- * Small helpers shared across the mod.
- */
+// Small helpers shared across the mod.
 public class Utils {
 
 	private static final Logger LOGGER = LogManager.getLogger(References.MODID);
@@ -22,9 +20,7 @@ public class Utils {
 		return LOGGER;
 	}
 
-	/**
-	 * Straight-line distance between the two block positions.
-	 */
+	// Straight-line distance between the two block positions.
 	public static double getDistance(BlockPos a, BlockPos b) {
 		return getDistanceDouble(a.func_177958_n(), a.func_177956_o(), a.func_177952_p(), b.func_177958_n(), b.func_177956_o(), b.func_177952_p());
 	}
@@ -36,10 +32,8 @@ public class Utils {
 		return Math.sqrt(dx * dx + dy * dy + dz * dz);
 	}
 
-	/**
-	 * A made-up name for a magician, built from three syllables; the same random state gives the
-	 * same name.
-	 */
+	// A made-up name for a magician, built from three syllables; the same random state gives the same
+	// name.
 	public static String getRandomName(Random rand) {
 		return NAME_STARTS[rand.nextInt(NAME_STARTS.length)] + NAME_MIDDLES[rand.nextInt(NAME_MIDDLES.length)] + NAME_ENDS[rand.nextInt(NAME_ENDS.length)];
 	}

@@ -35,18 +35,6 @@ public abstract class ImitationSpiteEffect {
 		this.variant = RAND.nextInt(sprite.getVariants());
 	}
 
-	public void tick() {
-		prevX = x;
-		prevY = y;
-		prevZ = z;
-		x += vX;
-		y += vY;
-		z += vZ;
-		age++;
-	}
-
-	public boolean isExpired() { return age >= maxAge; }
-
 	public int getBrightnessForRender(float partial) {
 		int light = world.func_175699_k(new BlockPos(x, y, z));
 		return light << 20 | light << 4;

@@ -3,10 +3,8 @@ package com.ferreusveritas.dynamictrees.api.cells;
 
 import net.minecraft.util.EnumFacing;
 
-/**
- * Branches hydrate leaves with their radius, leaves pass on their hydration, starting from the
- * kit's default hydration.
- */
+// Branches hydrate leaves with their radius, leaves pass on their hydration, starting from the kit's
+// default hydration.
 public class CellKitPlain implements ICellKit {
 	private final int defaultHydration;
 

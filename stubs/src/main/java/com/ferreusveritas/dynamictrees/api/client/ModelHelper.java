@@ -11,9 +11,7 @@ import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraftforge.client.model.ModelLoader;
 
-/**
- * Model and colour registration; drawing is not part of the stand-in.
- */
+// Model and colour registration; drawing is not part of the stand-in.
 public class ModelHelper {
 	public static void regModel(Block block) { if (Item.func_150898_a(block) != Items.field_190931_a) regModel(Item.func_150898_a(block)); }
 	public static void regModel(Item item) { if (item.getRegistryName() != null) ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation(item.getRegistryName(), "inventory")); }

@@ -3,9 +3,7 @@ package com.ferreusveritas.dynamictrees.api.network;
 
 import net.minecraft.util.math.BlockPos;
 
-/**
- * What an analysis of a tree network found on its way.
- */
+// What an analysis of a tree network found on its way.
 public class MapSignal {
 	public BlockPos root;
 	public boolean found;

@@ -11,9 +11,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
-/**
- * Adds to the drops of a tree: when it is harvested and when its leaves are broken.
- */
+// Adds to the drops of a tree: when it is harvested and when its leaves are broken.
 public interface IDropCreator {
 	List<ItemStack> getHarvestDrop(World world, Species species, BlockPos leafPos, Random random, List<ItemStack> dropList, int soilLife, int fortune);
 

@@ -25,10 +25,7 @@ public class BiomePropertySelectors {
 		OK, CANCEL, UNHANDLED
 	}
 
-	/**
-	 * Picks a species with probability weight / total weight; species not found (null) are left
-	 * out.
-	 */
+	// Picks a species with probability weight / total weight; species not found (null) are left out.
 	public static class RandomSpeciesSelector implements ISpeciesSelector {
 		private final List<Species> species = new ArrayList<>();
 		private final List<Integer> weights = new ArrayList<>();

@@ -12,10 +12,8 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
-/**
- * Seeds: one per harvest with probability rarity, and one per broken leaves block with
- * probability rarity / 20.
- */
+// Seeds: one per harvest with probability rarity, and one per broken leaves block with probability
+// rarity / 20.
 public class DropCreatorSeed implements IDropCreator {
 	private final float rarity;
 

@@ -8,9 +8,7 @@ import com.ferreusveritas.dynamictrees.util.SafeChunkBounds;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-/**
- * Clears plants and other replaceable blocks from the column the trunk will take.
- */
+// Clears plants and other replaceable blocks from the column the trunk will take.
 public class FeatureGenClearVolume implements IPreGenFeature {
 	private final int height;
 

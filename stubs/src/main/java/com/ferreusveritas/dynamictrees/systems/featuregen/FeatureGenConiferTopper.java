@@ -13,9 +13,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
 
-/**
- * Caps the highest branch end with a point of two leaves.
- */
+// Caps the highest branch end with a point of two leaves.
 public class FeatureGenConiferTopper implements IPostGenFeature {
 	private final ILeavesProperties leavesProperties;
 

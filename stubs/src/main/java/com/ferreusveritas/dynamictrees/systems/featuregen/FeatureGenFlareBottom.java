@@ -13,9 +13,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
 
-/**
- * Widens the bottom trunk block by one radius.
- */
+// Widens the bottom trunk block by one radius.
 public class FeatureGenFlareBottom implements IPostGenFeature {
 	@Override
 	public boolean postGeneration(World world, BlockPos rootPos, Species species, Biome biome, int radius, List<BlockPos> endPoints, SafeChunkBounds safeBounds, IBlockState initialDirtState) {

@@ -13,9 +13,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
 
-/**
- * Trees of at least moundCutoffRadius stand on a small mound of their soil.
- */
+// Trees of at least moundCutoffRadius stand on a small mound of their soil.
 public class FeatureGenMound implements IPostGenFeature {
 	private final int moundCutoffRadius;
 

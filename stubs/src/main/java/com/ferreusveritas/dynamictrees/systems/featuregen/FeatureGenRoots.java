@@ -15,10 +15,8 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
 
-/**
- * Surface roots run out from trunks of at least levelLimit radius, in the four directions, as
- * far as the scaler gives for (radius, trunk radius).
- */
+// Surface roots run out from trunks of at least levelLimit radius, in the four directions, as far as
+// the scaler gives for (radius, trunk radius).
 public class FeatureGenRoots implements IPostGenFeature {
 	private final int levelLimit;
 	private BiFunction<Integer, Integer, Integer> scaler = (inRadius, trunkRadius) -> inRadius;

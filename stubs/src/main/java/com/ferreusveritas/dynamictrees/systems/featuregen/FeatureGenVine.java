@@ -14,9 +14,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
 
-/**
- * Hangs vines on the trunk sides, one chance in four per free side block.
- */
+// Hangs vines on the trunk sides, one chance in four per free side block.
 public class FeatureGenVine implements IPostGenFeature {
 	@Override
 	public boolean postGeneration(World world, BlockPos rootPos, Species species, Biome biome, int radius, List<BlockPos> endPoints, SafeChunkBounds safeBounds, IBlockState initialDirtState) {

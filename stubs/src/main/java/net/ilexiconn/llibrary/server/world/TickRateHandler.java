@@ -1,7 +1,7 @@
 // Stand-in for llibrary: only what this mod calls, with plain behaviour.
 package net.ilexiconn.llibrary.server.world;
 
-/** Holds the server's target tick rate; vanilla's is 20 ticks a second. */
+// Holds the server's target tick rate; vanilla's is 20 ticks a second.
 public class TickRateHandler {
 	public static final TickRateHandler INSTANCE = new TickRateHandler();
 	public static final float DEFAULT_TPS = 20.0F;

@@ -40,6 +40,5 @@ public class BlockPattern {
 
 		public PatternHelper(BlockPos frontTopLeft) { this.frontTopLeft = frontTopLeft; }
 
-		public BlockPos func_181117_a() { return frontTopLeft; }
 	}
 }

@@ -17,7 +17,6 @@ public class TextureAtlasSprite {
 
 	protected TextureAtlasSprite(String spriteName) { this.field_110984_i = spriteName; }
 
-	public String func_94215_i() { return field_110984_i; }
 	public int func_94211_a() { return field_130223_c; }
 	public int func_94216_b() { return field_130224_d; }
 	public int[][] func_147965_a(int index) { return index < field_110976_a.size() ? field_110976_a.get(index) : new int[1][field_130223_c * field_130224_d]; }

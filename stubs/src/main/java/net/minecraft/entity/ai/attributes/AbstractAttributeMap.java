@@ -11,10 +11,6 @@ public abstract class AbstractAttributeMap {
 		return attributesByName.get(attribute.func_111108_a());
 	}
 
-	public IAttributeInstance func_111152_a(String attributeName) {
-		return attributesByName.get(attributeName);
-	}
-
 	public IAttributeInstance func_111150_b(IAttribute attribute) {
 		if (attributesByName.containsKey(attribute.func_111108_a())) throw new IllegalArgumentException("Attribute is already registered!");
 		IAttributeInstance instance = new ModifiableAttributeInstance(attribute);

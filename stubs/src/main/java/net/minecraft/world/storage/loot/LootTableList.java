@@ -15,5 +15,4 @@ public class LootTableList {
 		throw new IllegalArgumentException(id + " is already a registered built-in loot table");
 	}
 
-	public static Set<ResourceLocation> func_186374_a() { return Collections.unmodifiableSet(LOOT_TABLES); }
 }

@@ -7,10 +7,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import net.minecraft.nbt.NBTTagCompound;
 
-/**
- * Both sides of the stand-in run in one process, so a tag travels as a copy held here under the
- * number written into the buffer; reading takes it out again.
- */
+// Both sides of the stand-in run in one process, so a tag travels as a copy held here under the number
+// written into the buffer; reading takes it out again.
 public class ByteBufUtils {
 	private static final Map<Integer, NBTTagCompound> IN_FLIGHT = new ConcurrentHashMap<>();
 	private static final AtomicInteger NEXT = new AtomicInteger();

@@ -15,7 +15,7 @@ public class NetworkRegistry {
 	public static final NetworkRegistry INSTANCE = new NetworkRegistry();
 	private final Map<String, SimpleNetworkWrapper> channels = new HashMap<>();
 	private final Map<Object, IGuiHandler> guiHandlers = new HashMap<>();
-	/** The player whose client is connected to this host, and whether that client runs. */
+	// The player whose client is connected to this host, and whether that client runs.
 	public EntityPlayerMP localPlayer;
 	public boolean clientRunning;
 

@@ -12,10 +12,7 @@ import net.minecraft.init.Blocks;
 import net.minecraft.world.gen.feature.WorldGenMinable;
 import net.minecraft.world.gen.feature.WorldGenerator;
 
-/**
- * Ore vein sizes and rarities. The defaults here are overwritten from som.cfg by
- * SOMConfig.preInit().
- */
+// Ore vein sizes and rarities.
 public class ConfigOre {
 
 	public static int silverMinVein = 4;
@@ -27,19 +24,15 @@ public class ConfigOre {
 	public static int gemMinVein = 2;
 	public static int gemMaxVein = 5;
 
-	/**
-	 * Veins per chunk of each magic gem ore, indexed by EnumMagicType.getIndex().
-	 */
+	// Veins per chunk of each magic gem ore, indexed by EnumMagicType.getIndex().
 	public static int[] magicGemOreRarity = new int[16];
 
 	static {
 		Arrays.fill(magicGemOreRarity, 2);
 	}
 
-	/**
-	 * A vein of the magic ore of that type, sized between gemMinVein and gemMaxVein, replacing
-	 * plain stone.
-	 */
+	// A vein of the magic ore of that type, sized between gemMinVein and gemMaxVein, replacing plain
+	// stone.
 	public static WorldGenerator generateMineable(EnumMagicType type, Random rand) {
 		int size = Math.max(1, gemMinVein + rand.nextInt(Math.max(1, gemMaxVein - gemMinVein)));
 		return new WorldGenMinable(BlockRegistry.magic_ore.func_176223_P().func_177226_a(BlockMagicOre.TYPE, type), size,

@@ -21,14 +21,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
-/**
- * The tea and mortar-and-pestle recipe files in config/som/. A missing file is written from the
- * built-in recipes; the file is then read and replaces the recipe list, so editing it changes
- * the recipes. One recipe per line, fields separated by ";", "#" starts a comment:
- * tea: effect ; duration ; amplifier ; item ; item ; item
- * mortar: input ; secondary input ; output ; secondary output
- * An item is domain:name[:meta][*count], and "-" is nothing.
- */
+// The tea and mortar-and-pestle recipe files in config/som/.
 public class ConfigRecipes {
 
 	public static File teaRecipeFile;
@@ -95,9 +88,7 @@ public class ConfigRecipes {
 		RecipeRegistry.mortnpestRecipes.addAll(recipes);
 	}
 
-	/**
-	 * An ingredient is written as the first stack it matches.
-	 */
+	// An ingredient is written as the first stack it matches.
 	private static String write(Ingredient ingredient) {
 		ItemStack[] stacks = ingredient.func_193365_a();
 		return stacks.length == 0 ? "-" : write(stacks[0]);
@@ -108,9 +99,7 @@ public class ConfigRecipes {
 		return stack.func_77973_b().getRegistryName() + ":" + stack.func_77960_j() + (stack.func_190916_E() > 1 ? "*" + stack.func_190916_E() : "");
 	}
 
-	/**
-	 * The empty stack for "-", an unknown item or a malformed entry.
-	 */
+	// The empty stack for "-", an unknown item or a malformed entry.
 	private static ItemStack readStack(String text) {
 		if(text.equals("-")) return ItemStack.field_190927_a;
 		try {

@@ -10,9 +10,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.items.SlotItemHandler;
 
-/**
- * Potion bag slot: takes only the throwable potions the bag can throw.
- */
+// Potion bag slot: takes only the throwable potions the bag can throw.
 public class SlotPotion extends SlotItemHandler
 {
 

@@ -74,14 +74,15 @@ public class PotionCursedSpinning extends Potion {
         {
         	EntityLiving entityLiving = (EntityLiving) entityLivingBaseIn;
         	entityLiving.field_191988_bg += (float)((amplifier+1)*3);
-        	// A new task object is made on each call, so the identity check below never matches an
-        	// older one and another task is added every tick.
+        	// The look task added on an earlier tick (priority 1) is found again and reused, so only
+        	// one is added and that one is removed at the end.
         	EntityAILookIdle entityAILookIdle = new EntityAILookIdle(entityLiving);
         	boolean containsTask = false;
         	for (EntityAITasks.EntityAITaskEntry task : entityLiving.field_70714_bg.field_75782_a)
         	{
-        		if (task.field_75733_a == entityAILookIdle)
+        		if (task.field_75731_b == 1 && task.field_75733_a instanceof EntityAILookIdle)
         		{
+        			entityAILookIdle = (EntityAILookIdle) task.field_75733_a;
         			containsTask = true;
         		}
         	}

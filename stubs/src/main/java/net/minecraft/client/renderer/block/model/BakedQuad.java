@@ -15,6 +15,5 @@ public class BakedQuad {
 		this.field_187509_d = spriteIn;
 	}
 
-	public int func_178211_c() { return field_178213_b; }
 	public TextureAtlasSprite func_187508_a() { return field_187509_d; }
 }

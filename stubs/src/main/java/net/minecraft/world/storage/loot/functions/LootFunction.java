@@ -17,7 +17,6 @@ public abstract class LootFunction {
 
 	public abstract ItemStack func_186553_a(ItemStack stack, Random rand, LootContext context);
 
-	public LootCondition[] func_186554_a() { return conditions; }
 
 	public abstract static class Serializer<T extends LootFunction> {
 		private final ResourceLocation lootTableLocation;

@@ -7,25 +7,16 @@ import net.minecraft.util.ResourceLocation;
 
 public class LootFunctionManager {
 	private static final Map<ResourceLocation, LootFunction.Serializer<?>> NAME_TO_SERIALIZER = new HashMap<>();
-	private static final Map<Class<? extends LootFunction>, LootFunction.Serializer<?>> CLASS_TO_SERIALIZER = new HashMap<>();
 
 	public static <T extends LootFunction> void func_186582_a(LootFunction.Serializer<? extends T> serializer) {
 		LootFunction.Serializer<?> existing = NAME_TO_SERIALIZER.get(serializer.func_186529_a());
 		if (existing != null && existing.func_186531_b() != serializer.func_186531_b()) throw new IllegalArgumentException("Can't re-register item function name " + serializer.func_186529_a());
 		NAME_TO_SERIALIZER.put(serializer.func_186529_a(), serializer);
-		CLASS_TO_SERIALIZER.put(serializer.func_186531_b(), serializer);
 	}
 
 	public static LootFunction.Serializer<?> func_186583_a(ResourceLocation location) {
 		LootFunction.Serializer<?> serializer = NAME_TO_SERIALIZER.get(location);
 		if (serializer == null) throw new IllegalArgumentException("Unknown loot item function '" + location + "'");
-		return serializer;
-	}
-
-	public static <T extends LootFunction> LootFunction.Serializer<T> func_186581_a(T function) {
-		@SuppressWarnings("unchecked")
-		LootFunction.Serializer<T> serializer = (LootFunction.Serializer<T>) CLASS_TO_SERIALIZER.get(function.getClass());
-		if (serializer == null) throw new IllegalArgumentException("Unknown loot item function " + function);
 		return serializer;
 	}
 }

@@ -11,12 +11,7 @@ import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 
-/**
- * One channel. A sent message is written to bytes, read back into a fresh instance (as the
- * receiving side would) and handed to the handler registered for the receiving side. The server
- * side of the connection is the host's local player (NetworkRegistry.localPlayer); messages to
- * clients are only delivered while a client runs (NetworkRegistry.clientRunning).
- */
+// One channel.
 public class SimpleNetworkWrapper {
 	private final String channelName;
 	private final Map<Class<?>, Integer> discriminators = new HashMap<>();

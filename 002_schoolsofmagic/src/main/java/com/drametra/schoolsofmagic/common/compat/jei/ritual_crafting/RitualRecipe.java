@@ -12,9 +12,7 @@ import mezz.jei.api.recipe.IRecipeWrapper;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.Ingredient;
 
-/**
- * A ritual recipe in JEI: its offerings (at most 9, in slots 0 to 8) and its output (slot 9).
- */
+// A ritual recipe in JEI: its offerings (at most 9, in slots 0 to 8) and its output (slot 9).
 public class RitualRecipe implements IRecipeWrapper {
 
 	private final List<List<ItemStack>> inputs = Lists.newArrayList();

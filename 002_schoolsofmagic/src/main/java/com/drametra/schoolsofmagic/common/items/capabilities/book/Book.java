@@ -17,14 +17,10 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 public class Book implements IBook {
-    /**
-     * Corner ingredient of the spellbook recipe for each link count 0 to 7.
-     */
+    // Corner ingredient of the spellbook recipe for each link count 0 to 7.
     private static final String[] LINKS = {"nuggetCopper", "nuggetBronze", "nuggetIron", "nuggetBrass", "nuggetSilver", "nuggetSteel", "nuggetGold", "nuggetTenebrium"};
-    /**
-     * Every page that has been put into a book or page item; saved stacks refer to a page by its
-     * index here.
-     */
+    // Every page that has been put into a book or page item; saved stacks refer to a page by its index
+    // here.
     private static final List<BookPage> KNOWN_PAGES = Lists.newArrayList();
 
     private List<BookPage> pages = Lists.newArrayList();
@@ -134,9 +130,7 @@ public class Book implements IBook {
         return stickers;
     }
 
-    /**
-     * The index of the first page with an element that connects to the block, or -1.
-     */
+    // The index of the first page with an element that connects to the block, or -1.
     private int findConnectedPage(World world, BlockPos pos, IBlockState state) {
         for(int i = 0; i < pages.size(); i++) {
             for(PageElement element : pages.get(i).elements) {
@@ -152,9 +146,7 @@ public class Book implements IBook {
         return findConnectedPage(world, pos, state) >= 0;
     }
 
-    /**
-     * Opens the book at the page that describes the block.
-     */
+    // Opens the book at the page that describes the block.
     @Override
     public void connect(World world, BlockPos pos, IBlockState state) {
         int found = findConnectedPage(world, pos, state);

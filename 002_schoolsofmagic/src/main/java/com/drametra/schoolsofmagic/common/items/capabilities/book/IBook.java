@@ -12,10 +12,8 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-/**
- * Capability data of a book: its pages, the page being read, cover colour, link count, stickers
- * and the progress of a block link being made.
- */
+// Capability data of a book: its pages, the page being read, cover colour, link count, stickers and
+// the progress of a block link being made.
 public interface IBook {
     List<BookPage> getBookPages();
 

@@ -5,10 +5,8 @@ import java.util.List;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.PotionEffect;
 
-/**
- * The effects a mod potion carries, with how it is drunk (number of drinks, drinking time) or
- * thrown (radius, target filter, lingering length).
- */
+// The effects a mod potion carries, with how it is drunk (number of drinks, drinking time) or thrown
+// (radius, target filter, lingering length).
 public interface IPotionData {
     List<PotionEffect> getPotionEffects();
 

@@ -4,9 +4,7 @@ import com.drametra.schoolsofmagic.common.spells.Spell;
 
 import net.minecraft.nbt.NBTTagCompound;
 
-/**
- * The spell modifier a scroll carries, with the parameter it applies to a spell.
- */
+// The spell modifier a scroll carries, with the parameter it applies to a spell.
 public interface ISpellModifier {
     Spell.EnumSpellModifier getSpellModifier();
 

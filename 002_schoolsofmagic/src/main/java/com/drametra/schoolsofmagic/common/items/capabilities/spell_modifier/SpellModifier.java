@@ -19,10 +19,8 @@ public class SpellModifier implements ISpellModifier {
         this.info = info;
     }
 
-    /**
-     * Number, text and flag parameters are saved as they are; any other parameter is read back
-     * as the modifier's default.
-     */
+    // Number, text and flag parameters are saved as they are; any other parameter is read back as the
+    // modifier's default.
     @Override
     public NBTTagCompound serializeNBT() {
         NBTTagCompound nbt = new NBTTagCompound();

@@ -8,9 +8,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 
-/**
- * A research note: the items a reader may choose one of.
- */
+// A research note: the items a reader may choose one of.
 public class SpellNotes implements ISpellNotes {
     private List<ItemStack> options = Lists.newArrayList();
 

@@ -6,10 +6,8 @@ import net.minecraft.init.Items;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.IStringSerializable;
 
-/**
- * Data of a wand: the spell it mirrors, how many spell slots it may hold, and the core, handle
- * and gem it was built from.
- */
+// Data of a wand: the spell it mirrors, how many spell slots it may hold, and the core, handle and gem
+// it was built from.
 public interface IWandData {
     Spell getSpell();
 
@@ -35,9 +33,7 @@ public interface IWandData {
 
     void deserializeNBT(NBTTagCompound nbt);
 
-    /**
-     * One core per wood; the ordinal is the metadata of the matching wand_core item.
-     */
+    // One core per wood; the ordinal is the metadata of the matching wand_core item.
     enum EnumCoreType implements IStringSerializable {
         OAK, SPRUCE, BIRCH, JUNGLE, ACACIA, DARK_OAK, ASH, ELDER, PINE, WILLOW, YEW, VERDE;
 
@@ -47,9 +43,7 @@ public interface IWandData {
         }
     }
 
-    /**
-     * The item field is the ritual ingredient for the handle.
-     */
+    // The item field is the ritual ingredient for the handle.
     enum EnumHandleType implements IStringSerializable {
         IRON("ingotIron"), GOLD("ingotGold"), STEEL("ingotSteel"), BRASS("ingotBrass");
 
@@ -65,9 +59,7 @@ public interface IWandData {
         }
     }
 
-    /**
-     * The item field is the ritual ingredient for the gem.
-     */
+    // The item field is the ritual ingredient for the gem.
     enum EnumGemType implements IStringSerializable {
         DIAMOND("gemDiamond"), EMERALD("gemEmerald"), QUARTZ("gemQuartz"), ENDER_PEARL(Items.field_151079_bi);
 

@@ -63,10 +63,8 @@ public class WandData implements IWandData {
         this.gemType = type;
     }
 
-    /**
-     * The spell is saved as the index of its kind in SpellRegistry.SPELLS plus its own data, and
-     * read back as a copy of that registered spell.
-     */
+    // The spell is saved as the index of its kind in SpellRegistry.SPELLS plus its own data, and read
+    // back as a copy of that registered spell.
     @Override
     public NBTTagCompound serializeNBT() {
         NBTTagCompound nbt = new NBTTagCompound();

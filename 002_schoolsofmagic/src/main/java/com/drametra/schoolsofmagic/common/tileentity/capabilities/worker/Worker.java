@@ -3,10 +3,8 @@ package com.drametra.schoolsofmagic.common.tileentity.capabilities.worker;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.common.util.INBTSerializable;
 
-/**
- * Counts work ticks up to maxCooldown: onWork runs on every worked tick, onFinish once the count
- * is reached, after which the count starts again from 0.
- */
+// Counts work ticks up to maxCooldown: onWork runs on every worked tick, onFinish once the count is
+// reached, after which the count starts again from 0.
 public class Worker implements INBTSerializable<NBTTagCompound> {
 
 	private final int maxCooldown;
