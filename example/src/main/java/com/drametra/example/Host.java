@@ -177,6 +177,15 @@ public class Host {
 			state.func_177230_c().func_180645_a(world, pos, state, world.field_73012_v);
 			showBlock(world, pos);
 			break;
+		case "break":
+			pos = pos(a, 1);
+			player.func_184609_a(EnumHand.MAIN_HAND);
+			System.out.println((player.field_71134_c.func_180237_b(player, world, pos) ? "broken" : "not broken") + ", holding " + player.func_184614_ca());
+			showBlock(world, pos);
+			break;
+		case "drop":
+			System.out.println("dropped " + player.func_71019_a(player.field_71071_by.func_70298_a(player.field_71071_by.field_70461_c, a.length > 1 ? Integer.parseInt(a[1]) : 1), true));
+			break;
 		case "gen":
 			int cx = Integer.parseInt(a[1]), cz = Integer.parseInt(a[2]);
 			boolean fresh = !world.func_190526_b(cx, cz);

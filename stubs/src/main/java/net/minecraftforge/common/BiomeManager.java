@@ -8,7 +8,6 @@ import net.minecraft.world.biome.Biome;
 
 public class BiomeManager {
 	private static final EnumMap<BiomeType, List<BiomeEntry>> BIOMES = new EnumMap<>(BiomeType.class);
-	public static final List<Biome> oceanBiomes = new ArrayList<>();
 	private static final List<Biome> SPAWN_BIOMES = new ArrayList<>();
 
 	public static void addBiome(BiomeType type, BiomeEntry entry) { BIOMES.computeIfAbsent(type, t -> new ArrayList<>()).add(entry); }

@@ -120,6 +120,13 @@ public class BlocksTest
 		use(new ItemStack(ItemRegistry.itemdoor_pine), new BlockPos(13, 63, 2), EnumFacing.UP);
 		assertSame(BlockRegistry.door_pine, world.func_180495_p(new BlockPos(13, 65, 2)).func_177230_c());
 		assertSame(ItemRegistry.itemdoor_pine, drops(new BlockPos(13, 64, 2), 0).get(0).func_77973_b());
+		BlockPos stair = new BlockPos(15, 64, 2);
+		assertSame(BlockRegistry.stair_ash, place(BlockRegistry.stair_ash, 0, stair).func_177230_c());
+		assertSame(Item.func_150898_a(BlockRegistry.stair_ash), drops(stair, 0).get(0).func_77973_b());
+		BlockPos sand = new BlockPos(17, 64, 2);
+		place(BlockRegistry.ore_sand, 0, sand);
+		assertSame(Items.field_151074_bl, drops(sand, 0).get(0).func_77973_b());
+		assertTrue(count(sand, 0) >= 1 && count(sand, 0) <= 2);
 	}
 
 	@Test

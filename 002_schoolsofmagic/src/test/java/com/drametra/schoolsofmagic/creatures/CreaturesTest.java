@@ -2,33 +2,41 @@ package com.drametra.schoolsofmagic.creatures;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 import java.util.UUID;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 import com.drametra.schoolsofmagic.TestHost;
 import com.drametra.schoolsofmagic.common.blocks.BlockBrazier;
 import com.drametra.schoolsofmagic.common.blocks.EnumIngredient;
+import com.drametra.schoolsofmagic.common.entity.EntityDemon;
 import com.drametra.schoolsofmagic.common.entity.EntityDryad;
+import com.drametra.schoolsofmagic.common.entity.EntityFrog;
 import com.drametra.schoolsofmagic.common.entity.EntityHuman;
 import com.drametra.schoolsofmagic.common.entity.EntityNobleTree;
-import com.drametra.schoolsofmagic.common.entity.capabilities.creature_behavior.CapabilityCreatureBehavior;
+import com.drametra.schoolsofmagic.common.entity.EntityPetSpider;
+import com.drametra.schoolsofmagic.common.entity.EntityPhoenix;
 import com.drametra.schoolsofmagic.common.entity.ai.spells.EntityAISpellSummonBear;
 import com.drametra.schoolsofmagic.common.entity.capabilities.banishedentity.CapabilityBanishedEntity;
+import com.drametra.schoolsofmagic.common.entity.capabilities.creature_behavior.CapabilityCreatureBehavior;
+import com.drametra.schoolsofmagic.common.entity.capabilities.quests.CapabilityQuestData;
+import com.drametra.schoolsofmagic.common.entity.capabilities.quests.IQuestData;
 import com.drametra.schoolsofmagic.common.entity.capabilities.summoned.CapabilitySummoned;
 import com.drametra.schoolsofmagic.common.entity.capabilities.transfigured.CapabilityTransfigured;
 import com.drametra.schoolsofmagic.common.entity.capabilities.transfigured.ITransfigured;
-import com.drametra.schoolsofmagic.common.entity.capabilities.quests.CapabilityQuestData;
 import com.drametra.schoolsofmagic.common.quests.Task;
 import com.drametra.schoolsofmagic.common.registries.BlockRegistry;
 import com.drametra.schoolsofmagic.common.registries.ItemRegistry;
 import com.mojang.authlib.GameProfile;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.monster.EntityPolarBear;
 import net.minecraft.entity.passive.EntityCow;
@@ -69,6 +77,16 @@ public class CreaturesTest
 		}
 	}
 
+	@AfterEach
+	public void clearArea()
+	{
+		for (Entity entity : world.func_72872_a(Entity.class, new AxisAlignedBB(X - 64, 0, -64, X + 64, 256, 64)))
+		{
+			entity.func_70106_y();
+		}
+		tick(1);
+	}
+
 	private <T extends Entity> List<T> near(Class<T> type, Entity at)
 	{
 		return world.func_72872_a(type, new AxisAlignedBB(at.field_70165_t - 2, at.field_70163_u - 2, at.field_70161_v - 2, at.field_70165_t + 2, at.field_70163_u + 3, at.field_70161_v + 2));
@@ -77,6 +95,100 @@ public class CreaturesTest
 	private int entityId(Class<? extends Entity> type)
 	{
 		return GameData.getEntityRegistry().getID(EntityRegistry.getEntry(type));
+	}
+
+	// E1: a demon with a target warms up and casts: summons, shots, clouds or fire reach the target
+	@Test
+	public void demonCastsSpellsAtItsTarget()
+	{
+		EntityDemon demon = spawn(new EntityDemon(world), X, 64, 0.5);
+		EntityPig pig = spawn(new EntityPig(world), X + 6, 64, 0.5);
+		demon.func_70624_b(pig);
+		assertEquals(100.0F, demon.func_110138_aP());
+
+		boolean cast = false;
+		for (int i = 0; i < 600 && !cast; i++)
+		{
+			tick(1);
+			cast = demon.isCasting();
+		}
+		assertTrue(cast);
+		tick(600);
+
+		boolean summoned = false;
+		for (EntityLivingBase living : world.func_72872_a(EntityLivingBase.class, new AxisAlignedBB(X - 32, 0, -32, X + 32, 256, 32)))
+		{
+			summoned |= living.getCapability(CapabilitySummoned.SUMMONED_CAPABILITY, null).isSummoned();
+		}
+		assertTrue(summoned || !pig.func_70089_S() || pig.func_110143_aJ() < pig.func_110138_aP() || !pig.func_70651_bq().isEmpty());
+	}
+
+	// E3: a tamed phoenix brings its book to its owner and is reborn instead of dying
+	@Test
+	public void phoenixBringsTheBookAndIsReborn()
+	{
+		EntityPhoenix phoenix = new EntityPhoenix(world);
+		phoenix.func_193101_c(player);
+		phoenix.field_70714_bg.func_75776_a(2, phoenix.follow);
+		phoenix.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(ItemRegistry.basic_spellbook));
+		spawn(phoenix, X + 15, 75, 0.5);
+
+		tick(100);
+		assertTrue(phoenix.func_184614_ca().func_190926_b());
+		assertTrue(player.field_71071_by.field_70462_a.stream().anyMatch(stack -> stack.func_77973_b() == ItemRegistry.basic_spellbook));
+
+		phoenix.func_70097_a(DamageSource.field_76376_m, 100.0F);
+		assertTrue(phoenix.func_70089_S());
+		assertEquals(phoenix.func_110138_aP(), phoenix.func_110143_aJ());
+	}
+
+	// E5 and E2: a dryad's frog quest counts the frogs bred; the dryad drops its twig
+	@Test
+	public void dryadGivesItsQuestFrogsCountAndItDropsItsTwig()
+	{
+		EntityDryad dryad = new EntityDryad(world);
+		dryad.setQuestID(0);
+		spawn(dryad, X + 2, 64, 0.5);
+
+		assertTrue(dryad.func_184230_a(player, EnumHand.MAIN_HAND));
+		ItemStack scroll = player.func_184614_ca();
+		assertSame(ItemRegistry.quest, scroll.func_77973_b());
+		assertEquals("som:dryad_breed_frogs", scroll.func_77978_p().func_74779_i("quest"));
+		assertEquals(dryad.getPersistentID(), scroll.func_77978_p().func_186857_a("quest_giver"));
+
+		IQuestData quests = player.getCapability(CapabilityQuestData.QUEST_DATA_CAPABILITY, null);
+		assertTrue(quests.hasQuest(dryad.getPersistentID()));
+
+		EntityFrog frog = spawn(new EntityFrog(world), X + 4, 64, 4.5);
+		EntityFrog mate = spawn(new EntityFrog(world), X + 6, 64, 4.5);
+		frog.func_146082_f(player);
+		mate.func_146082_f(player);
+		tick(150);
+		assertFalse(frog.func_70880_s());
+		assertEquals(1, quests.getQuestbyQuestGiver(dryad.getPersistentID()).tasks.get(0).getProgress());
+
+		dryad.func_70097_a(DamageSource.func_76358_a(player), 1000.0F);
+		tick(1);
+		boolean twig = false;
+		for (EntityItem item : world.func_72872_a(EntityItem.class, dryad.func_174813_aQ().func_186662_g(2.0D)))
+		{
+			twig |= item.func_92059_d().func_77973_b() == ItemRegistry.tree_item;
+		}
+		assertTrue(twig);
+	}
+
+	// E2: a loyal creature follows its owner without turning on it
+	@Test
+	public void loyalCreatureFollowsItsOwner()
+	{
+		EntityPig owner = spawn(new EntityPig(world), X, 64, 0.5);
+		EntityPetSpider spider = spawn(new EntityPetSpider(world), X + 20, 64, 0.5);
+		assertNotNull(spider.getCapability(CapabilityCreatureBehavior.CREATURE_BEHAVIOR_CAPABILITY, null));
+		spider.getCapability(CapabilityCreatureBehavior.CREATURE_BEHAVIOR_CAPABILITY, null).setLoyalAndUpdate(true, owner.getPersistentID());
+
+		tick(200);
+		assertTrue(spider.func_70032_d(owner) < 5.0F);
+		assertFalse(spider.func_70638_az() == owner);
 	}
 
 	// E1 rules: a spell task starts only with a target, not while casting or before its interval; its bear goes for the target as a summon
@@ -145,7 +257,10 @@ public class CreaturesTest
 	public void playerKillsDropIngredientsAndTreesAreGuarded()
 	{
 		EntityPolarBear bear = spawn(new EntityPolarBear(world), X + 3, 64, 10.5);
-		bear.func_70097_a(DamageSource.func_76365_a(player), 1000.0F);
+		while (bear.func_70089_S())
+		{
+			player.func_71059_n(bear);
+		}
 		EntityPolarBear fallen = spawn(new EntityPolarBear(world), X + 3, 64, 16.5);
 		fallen.func_70097_a(DamageSource.field_76379_h, 1000.0F);
 		assertTrue(near(EntityItem.class, bear).stream().anyMatch(e -> e.func_92059_d().func_77973_b() == ItemRegistry.ingredient && e.func_92059_d().func_77960_j() == EnumIngredient.BEAR_HEART.getIndex()));

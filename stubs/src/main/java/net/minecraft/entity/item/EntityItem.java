@@ -21,6 +21,18 @@ public class EntityItem extends Entity {
 
 	public ItemStack func_92059_d() { return item; }
 
+	// Falls and slides to rest; an empty stack goes.
+	@Override
+	public void func_70071_h_() {
+		super.func_70071_h_();
+		if (item.func_190926_b()) { func_70106_y(); return; }
+		if (!func_189652_ae()) field_70181_x -= 0.04D;
+		moveEntity(field_70159_w, field_70181_x, field_70179_y);
+		field_70159_w *= field_70122_E ? 0.5D : 0.98D;
+		field_70179_y *= field_70122_E ? 0.5D : 0.98D;
+		field_70181_x *= 0.98D;
+	}
+
 	@Override
 	protected void func_70037_a(NBTTagCompound compound) { item = new ItemStack(compound.func_74775_l("Item")); }
 

@@ -36,8 +36,6 @@ public class GuiHandler implements IGuiHandler
 	public static final int POTION_BAG = 2;
 	public static final int MORTNPEST = 3;
 	public static final int SPELL_FORGE = 4;
-	public static final int PODIUM_FIRST = 5;
-	public static final int PODIUM_LAST = 10;
 	public static final int CATALYST_BASIN = 11;
 
 	@Override

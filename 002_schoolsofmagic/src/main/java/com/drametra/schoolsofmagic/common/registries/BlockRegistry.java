@@ -30,6 +30,7 @@ import com.drametra.schoolsofmagic.common.blocks.BlockMud;
 import com.drametra.schoolsofmagic.common.blocks.BlockMushroom;
 import com.drametra.schoolsofmagic.common.blocks.BlockMushroomCrop;
 import com.drametra.schoolsofmagic.common.blocks.BlockMushroomStalk;
+import com.drametra.schoolsofmagic.common.blocks.BlockOresmoky;
 import com.drametra.schoolsofmagic.common.blocks.BlockPalmLeaves;
 import com.drametra.schoolsofmagic.common.blocks.BlockPalmLog;
 import com.drametra.schoolsofmagic.common.blocks.BlockPalmSapling;
@@ -53,6 +54,7 @@ import com.drametra.schoolsofmagic.common.blocks.BlockTeapot;
 import com.drametra.schoolsofmagic.common.blocks.BlockTile;
 import com.drametra.schoolsofmagic.common.blocks.BlockTrapSpike;
 import com.drametra.schoolsofmagic.common.blocks.BlockTrapSpikeBase;
+import com.drametra.schoolsofmagic.common.blocks.EnumMagicWood;
 import com.drametra.schoolsofmagic.common.blocks.Gem;
 import com.drametra.schoolsofmagic.common.blocks.SOMBlock;
 import com.drametra.schoolsofmagic.common.blocks.SOMDoor;
@@ -65,6 +67,7 @@ import com.drametra.schoolsofmagic.common.blocks.SOMLeaves2;
 import com.drametra.schoolsofmagic.common.blocks.SOMLog1;
 import com.drametra.schoolsofmagic.common.blocks.SOMLog2;
 import com.drametra.schoolsofmagic.common.blocks.SOMPlant;
+import com.drametra.schoolsofmagic.common.blocks.SOMStair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,6 +76,7 @@ import net.minecraft.block.Block;
 import net.minecraft.block.SoundType;
 import net.minecraft.block.material.MapColor;
 import net.minecraft.block.material.Material;
+import net.minecraft.init.Items;
 
 // Every block of the mod, built once when this class is first loaded.
 public class BlockRegistry {
@@ -89,6 +93,7 @@ public class BlockRegistry {
 	public static final Block ore_copper = new SOMBlock("ore_copper", Material.field_151576_e, CreativeTabRegistry.BLOCKS_TAB);
 	public static final Block ore_silver = new SOMBlock("ore_silver", Material.field_151576_e, CreativeTabRegistry.BLOCKS_TAB);
 	public static final Block ore_steel = new SOMBlock("ore_steel", Material.field_151576_e, CreativeTabRegistry.BLOCKS_TAB);
+	public static final Block ore_sand = new BlockOresmoky("ore_sand", Items.field_151074_bl, Material.field_151595_p);
 	public static final Block magic_ore = new BlockMagicOre("magic_ore");
 	public static final Block gem_block = new BlockMagicGemBlock("gem_block");
 	public static final Block gem_aeromancy = new Gem("gem_aeromancy");
@@ -151,6 +156,12 @@ public class BlockRegistry {
 	public static final Block halfslab_verde = new SOMHalfSlab("halfslab_verde", 2.0F, 5.0F, Material.field_151575_d, CreativeTabRegistry.BLOCKS_TAB, (SOMDoubleSlab) doubleslab_verde);
 	public static final Block halfslab_willow = new SOMHalfSlab("halfslab_willow", 2.0F, 5.0F, Material.field_151575_d, CreativeTabRegistry.BLOCKS_TAB, (SOMDoubleSlab) doubleslab_willow);
 	public static final Block halfslab_yew = new SOMHalfSlab("halfslab_yew", 2.0F, 5.0F, Material.field_151575_d, CreativeTabRegistry.BLOCKS_TAB, (SOMDoubleSlab) doubleslab_yew);
+	public static final Block stair_ash = new SOMStair("stair_ash", planks.func_176223_P().func_177226_a(BlockMagicPlanks.TYPE, EnumMagicWood.ASH));
+	public static final Block stair_elder = new SOMStair("stair_elder", planks.func_176223_P().func_177226_a(BlockMagicPlanks.TYPE, EnumMagicWood.ELDER));
+	public static final Block stair_pine = new SOMStair("stair_pine", planks.func_176223_P().func_177226_a(BlockMagicPlanks.TYPE, EnumMagicWood.PINE));
+	public static final Block stair_verde = new SOMStair("stair_verde", planks.func_176223_P().func_177226_a(BlockMagicPlanks.TYPE, EnumMagicWood.VERDE));
+	public static final Block stair_willow = new SOMStair("stair_willow", planks.func_176223_P().func_177226_a(BlockMagicPlanks.TYPE, EnumMagicWood.WILLOW));
+	public static final Block stair_yew = new SOMStair("stair_yew", planks.func_176223_P().func_177226_a(BlockMagicPlanks.TYPE, EnumMagicWood.YEW));
 	public static final Block fence_willow = new SOMFence("fence_willow", Material.field_151575_d, MapColor.field_151663_o, CreativeTabRegistry.BLOCKS_TAB);
 	public static final Block fence_gate_willow = new SOMFenceGate("fence_gate_willow");
 

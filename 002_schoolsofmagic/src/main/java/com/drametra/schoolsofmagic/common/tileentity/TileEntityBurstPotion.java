@@ -9,10 +9,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.potion.PotionUtils;
 
-/**
- * A burst potion standing as a block. It keeps the potion data of the item it was placed from,
- * so breaking or picking it gives the same potion back.
- */
+// A burst potion standing as a block.
 public class TileEntityBurstPotion extends TileEntitySynced {
 
 	private final IPotionData data = new PotionData();

@@ -16,20 +16,15 @@ import net.minecraft.util.ITickable;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-/**
- * A drying rack for one herb. The twine's AGE rises one step every DRY_STAGE ticks; at AGE 4 the
- * herb has turned into its dried form.
- */
+// A drying rack for one herb.
 public class TileEntityHerbalTwine extends TileEntitySynced implements ITickable {
 
 	public static final int DRY_STAGE = 1200;
 	public ItemStack stack = ItemStack.field_190927_a;
 	private int dryTicks;
 
-	/**
-	 * The plant a hung stack dries into: the crushed plant itself keeps its type, the fresh herbs
-	 * give theirs, anything else is NONE.
-	 */
+	// The plant a hung stack dries into: the crushed plant itself keeps its type, the fresh herbs give
+	// theirs, anything else is NONE.
 	private static EnumPlantType plantTypeOf(ItemStack stack) {
 		Item item = stack.func_77973_b();
 		if(item == ItemRegistry.crushed_plant && stack.func_77952_i() < EnumPlantType.values().length)
@@ -43,9 +38,7 @@ public class TileEntityHerbalTwine extends TileEntitySynced implements ITickable
 		return EnumPlantType.NONE;
 	}
 
-	/**
-	 * Returns ItemStack.field_190927_a itself when the stack has no dried form.
-	 */
+	// Returns ItemStack.field_190927_a itself when the stack has no dried form.
 	public static ItemStack getDriedItem(ItemStack stack) {
 		if(stack.func_190926_b() || stack.func_77973_b() == ItemRegistry.crushed_plant || plantTypeOf(stack) == EnumPlantType.NONE)
 			return ItemStack.field_190927_a;

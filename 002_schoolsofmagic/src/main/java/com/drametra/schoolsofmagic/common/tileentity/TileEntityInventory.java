@@ -9,10 +9,8 @@ import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.items.CapabilityItemHandler;
 import net.minecraftforge.items.ItemStackHandler;
 
-/**
- * A tile entity with a fixed number of item slots, exposed as its item handler, saved under
- * "ItemStackHandler" and sent to clients whole.
- */
+// A tile entity with a fixed number of item slots, exposed as its item handler, saved under
+// "ItemStackHandler" and sent to clients whole.
 public abstract class TileEntityInventory extends TileEntitySynced {
 
 	public ItemStackHandler handler;
@@ -26,9 +24,7 @@ public abstract class TileEntityInventory extends TileEntitySynced {
 		};
 	}
 
-	/**
-	 * Saves the change and sends the new state to the clients watching this block.
-	 */
+	// Saves the change and sends the new state to the clients watching this block.
 	public void sendUpdates() {
 		func_70296_d();
 		if(field_145850_b != null) {
@@ -37,9 +33,7 @@ public abstract class TileEntityInventory extends TileEntitySynced {
 		}
 	}
 
-	/**
-	 * Puts a product into the slot as far as it fits there; the rest pops out on top of the block.
-	 */
+	// Puts a product into the slot as far as it fits there; the rest pops out on top of the block.
 	protected void giveOrDrop(int slot, ItemStack stack) {
 		drop(handler.insertItem(slot, stack, false));
 	}

@@ -41,18 +41,23 @@ public class EventBus {
 			if (!l.eventType.isInstance(event)) continue;
 			if (l.generic != null && !(event instanceof GenericEvent && l.generic.equals(((GenericEvent<?>)event).getGenericType()))) continue;
 			if (event.isCanceled() && !l.sub.receiveCanceled()) continue;
-			try {
-				l.method.invoke(l.owner, event);
-			} catch (java.lang.reflect.InvocationTargetException e) {
-				Throwable t = e.getCause();
-				if (t instanceof RuntimeException) throw (RuntimeException)t;
-				if (t instanceof Error) throw (Error)t;
-				throw new RuntimeException(t);
-			} catch (IllegalAccessException e) {
-				throw new RuntimeException(e);
-			}
+			invoke(l.method, l.owner, event);
 		}
 		return event.isCancelable() && event.isCanceled();
+	}
+
+	// Calls a handler, passing on what it throws.
+	public static void invoke(Method method, Object owner, Object arg) {
+		try {
+			method.invoke(owner, arg);
+		} catch (java.lang.reflect.InvocationTargetException e) {
+			Throwable t = e.getCause();
+			if (t instanceof RuntimeException) throw (RuntimeException)t;
+			if (t instanceof Error) throw (Error)t;
+			throw new RuntimeException(t);
+		} catch (IllegalAccessException e) {
+			throw new RuntimeException(e);
+		}
 	}
 
 	private static class Listener {
