@@ -55,6 +55,7 @@ import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.common.registry.EntityRegistry;
 import net.minecraftforge.registries.GameData;
 
+// The creatures jobs (E1-E5), far from the other tests' ground; each test gets a fresh survival player at X.
 public class CreaturesTest
 {
 	private static final double X = 3000.5D;
@@ -97,13 +98,11 @@ public class CreaturesTest
 		return GameData.getEntityRegistry().getID(EntityRegistry.getEntry(type));
 	}
 
-	// E1: a demon with a target warms up and casts: summons, shots, clouds or fire reach the target
+	// E1: a demon finds the player and casts: summons, shots, clouds or fire reach the player
 	@Test
-	public void demonCastsSpellsAtItsTarget()
+	public void demonCastsSpellsAtThePlayer()
 	{
-		EntityDemon demon = spawn(new EntityDemon(world), X, 64, 0.5);
-		EntityPig pig = spawn(new EntityPig(world), X + 6, 64, 0.5);
-		demon.func_70624_b(pig);
+		EntityDemon demon = spawn(new EntityDemon(world), X + 6, 64, 0.5);
 		assertEquals(100.0F, demon.func_110138_aP());
 
 		boolean cast = false;
@@ -112,6 +111,7 @@ public class CreaturesTest
 			tick(1);
 			cast = demon.isCasting();
 		}
+		assertSame(player, demon.func_70638_az());
 		assertTrue(cast);
 		tick(600);
 
@@ -120,7 +120,7 @@ public class CreaturesTest
 		{
 			summoned |= living.getCapability(CapabilitySummoned.SUMMONED_CAPABILITY, null).isSummoned();
 		}
-		assertTrue(summoned || !pig.func_70089_S() || pig.func_110143_aJ() < pig.func_110138_aP() || !pig.func_70651_bq().isEmpty());
+		assertTrue(summoned || player.func_110143_aJ() < player.func_110138_aP() || !player.func_70651_bq().isEmpty());
 	}
 
 	// E3: a tamed phoenix brings its book to its owner and is reborn instead of dying
