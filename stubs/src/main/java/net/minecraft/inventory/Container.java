@@ -8,9 +8,8 @@ import java.util.Objects;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 
-// The slots of an open screen. slotClick does what a click does: PICKUP takes the slot's stack into
-// the player's hand, or puts the held stack (or as much as fits) into the slot; QUICK_MOVE is a shift-
-// click (transferStackInSlot).
+// slotClick: PICKUP moves between hand and slot (as much as fits); QUICK_MOVE is a shift-click
+// (transferStackInSlot).
 public abstract class Container {
 	public List<Slot> field_75151_b = new ArrayList<>();
 	private ItemStack held = ItemStack.field_190927_a;

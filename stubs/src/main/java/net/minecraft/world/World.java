@@ -138,9 +138,8 @@ public abstract class World implements IBlockAccess, ICapabilityProvider {
 		return nearest;
 	}
 
-	// Walks the line from start to end in small steps and reports the first block whose box the line
-	// enters (liquids only with stopOnLiquid; blocks without a collision box are skipped when
-	// ignoreBlockWithoutBoundingBox), with the face it came in through; null when none is hit.
+	// First block box entered from start to end, with its face; null when none. Liquids only with
+	// stopOnLiquid; blocks without a collision box skipped if ignoreBlockWithoutBoundingBox.
 	public net.minecraft.util.math.RayTraceResult func_147447_a(net.minecraft.util.math.Vec3d start, net.minecraft.util.math.Vec3d end, boolean stopOnLiquid, boolean ignoreBlockWithoutBoundingBox, boolean returnLastUncollidableBlock) {
 		double dx = end.field_72450_a - start.field_72450_a, dy = end.field_72448_b - start.field_72448_b, dz = end.field_72449_c - start.field_72449_c;
 		int steps = Math.max(1, (int)Math.ceil(Math.sqrt(dx * dx + dy * dy + dz * dz) / 0.02D));

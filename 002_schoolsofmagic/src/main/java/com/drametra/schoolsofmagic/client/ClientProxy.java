@@ -44,9 +44,8 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.common.Loader;
 
-// The client proxy: everything that draws or opens a screen. Renderers, model loaders, the spell
-// ring key and the sprite stitcher are set up in preInit; colour handlers need the game's colour
-// tables, so they follow in Init.
+// Client-only setup: renderers, model loaders, key and sprites in preInit; colour handlers need the
+// game's colour tables, so they wait for init.
 public class ClientProxy extends CommonProxy {
 
 	public static ResourceLocation particleTexturesLocation = new ResourceLocation("som", "particle/particles");

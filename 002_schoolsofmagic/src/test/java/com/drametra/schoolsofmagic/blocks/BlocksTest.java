@@ -41,10 +41,7 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
 
-/**
- * K1-K4, as the logged-in player does them: variant blocks and ores, the ziggurat wall and its
- * key, the traps and the altar, mud, phantom fire and the demonic heart.
- */
+// K1-K4: variant blocks, ores, ziggurat wall, traps, altar, mud, phantom fire, demonic heart.
 public class BlocksTest
 {
 	private final EntityPlayerMP player = TestHost.start();

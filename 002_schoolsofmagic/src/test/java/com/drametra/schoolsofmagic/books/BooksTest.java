@@ -56,10 +56,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
 
-/**
- * B1-B5, as the client and server of one player: spellbooks and their pages, linking a book to a
- * block, the podium, the loot functions through a loot table, the book screen and the crystal ball.
- */
+// B1-B5: spellbooks, linking, podium, loot functions, book screen and crystal ball.
 public class BooksTest
 {
 	private final EntityPlayerMP player = TestHost.start(true);

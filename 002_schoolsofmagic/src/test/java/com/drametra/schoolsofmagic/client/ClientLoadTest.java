@@ -24,10 +24,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.fml.client.FMLClientHandler;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
 
-/**
- * L2: loaded as the client (`--client`), the client proxy's registrations reach the host, and a
- * block's screen opens with its container when the player uses it.
- */
+// L2: as client, proxy registrations reach the host and block screens open.
 public class ClientLoadTest
 {
 	@Test

@@ -49,10 +49,7 @@ import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.registry.EntityEntry;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
-/**
- * V1: started as a client, each of the mod's entities is drawn with its texture, and the screens the
- * player's actions open (stations, book, potion bag, quest, podium pages) run initGui and draw; the armour gives its models.
- */
+// V1: as client, entities, screens and armour models draw.
 public class ClientStartTest
 {
 	private static final Minecraft MC = Minecraft.func_71410_x();

@@ -36,10 +36,7 @@ import net.minecraft.world.biome.Biome;
 import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
-/**
- * D1 with Dynamic Trees present: the six families are registered, their recipes and biome
- * database entries are made, generated chunks grow them, and dirt turns a willow branch into roots.
- */
+// D1: Dynamic Trees families, recipes, biome entries, generation and willow roots.
 public class DynamicTreesCompatTest
 {
 	@Test

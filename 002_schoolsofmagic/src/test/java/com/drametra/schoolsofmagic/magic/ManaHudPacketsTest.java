@@ -21,10 +21,7 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.nbt.NBTTagCompound;
 
-/**
- * M5: the five mana-HUD messages the client sends reach the server player's client mana data,
- * which the player's NBT keeps.
- */
+// M5: the five mana-HUD messages reach the server player's client mana data.
 public class ManaHudPacketsTest
 {
 	@Test

@@ -12,10 +12,7 @@ import com.drametra.schoolsofmagic.common.entity.capabilities.mana_data.IManaDat
 import com.drametra.schoolsofmagic.common.magic_specialty.Specialty;
 import com.drametra.schoolsofmagic.common.registries.SpecialtyRegistry;
 
-/**
- * M3: the specialties BuyableRegistry made at load; buying checks ownership, dependencies,
- * level and XP, then deducts the XP and adds the specialty.
- */
+// M3: buying specialties checks ownership, dependencies, level and XP.
 public class SpecialtiesTest
 {
 	@Test

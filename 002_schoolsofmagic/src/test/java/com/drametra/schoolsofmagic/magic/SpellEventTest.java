@@ -27,10 +27,7 @@ import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.event.entity.living.LivingEvent;
 
-/**
- * M2: a wand right-click on a living entity runs the current spell's interactionEffect (mutate
- * zombie on a loyal minion); every living tick runs update of the entity's spells.
- */
+// M2: wand interaction effects and per-tick spell updates on living entities.
 public class SpellEventTest
 {
 	@Test

@@ -24,10 +24,7 @@ import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.gameevent.InputEvent;
 
-/**
- * M6: the spell-ring key state reaches the server (PacketReturnIsPressed); a sneaking wand use on
- * a podium with the key held loads the spell of the book's open page as the current spell.
- */
+// M6: spell-ring key state, and loading a spell from a podium page.
 public class SpellRingTest
 {
 	private EntityPlayerMP player;

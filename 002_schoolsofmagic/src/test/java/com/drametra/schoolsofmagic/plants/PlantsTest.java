@@ -46,10 +46,7 @@ import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
 
-/**
- * G1-G4, as the logged-in player does them: seeds, bushes, palms and water plants, beans, the
- * noble-tree placer, leaves and gold coins, with the cases the code refuses.
- */
+// G1-G4: seeds, bushes, palms, water plants, beans, noble-tree placer, leaves, gold coins.
 public class PlantsTest
 {
 	private final EntityPlayerMP player = TestHost.start();

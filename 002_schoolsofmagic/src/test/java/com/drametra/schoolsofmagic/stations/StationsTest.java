@@ -45,10 +45,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.GameType;
 import net.minecraft.world.WorldServer;
 
-/**
- * S1-S5: a survival player places each station, right-clicks it and works its screen's slots; with
- * JEI present, the four categories get their registries' recipes.
- */
+// S1-S5: placing and using each station; JEI categories get their recipes.
 public class StationsTest
 {
 	private final EntityPlayerMP player = TestHost.start("jei");

@@ -36,10 +36,7 @@ import net.minecraft.world.biome.Biome;
 import net.minecraft.world.chunk.ChunkPrimer;
 import net.minecraftforge.common.ForgeChunkManager;
 
-/**
- * W1-W3: the biomes dress and decorate a chunk, the Fae Grove makes its own chunks, and the
- * generators place trees, the magician base and forced chunks.
- */
+// W1-W3: biome decoration, Fae Grove chunks and the generators.
 public class WorldGenTest
 {
 	@Test

@@ -31,11 +31,8 @@ import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
 import net.minecraftforge.common.BiomeDictionary;
 
-// One species of a tree family: how it grows, where it likes to grow, what it drops and what is added
-// around it when generated. generate() grows it plainly: a trunk up to the lowest branch height, then
-// a few growth signals that wander out and up (the species steers them through
-// customDirectionManipulation and newDirectionSelected), leaves around each signal end, then the post-
-// generation features.
+// One species of a tree family. generate() grows a trunk, then growth signals steered by
+// customDirectionManipulation/newDirectionSelected, leaves at their ends, then post-gen features.
 public class Species {
 	public static final Registry REGISTRY = new Registry();
 

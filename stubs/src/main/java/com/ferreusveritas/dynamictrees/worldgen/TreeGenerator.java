@@ -15,9 +15,8 @@ import net.minecraft.world.chunk.IChunkProvider;
 import net.minecraft.world.gen.IChunkGenerator;
 import net.minecraftforge.fml.common.IWorldGenerator;
 
-// Grows Dynamic Trees while chunks are populated: in a biome of the database, up to density *
-// MAX_TREES places of the chunk get a tree of a species the biome selects, unless its chance selector
-// cancels it or the ground there does not suit it.
+// On population, up to density * MAX_TREES spots of a database biome get a species it selects,
+// unless its chance selector cancels or the ground does not suit it.
 public class TreeGenerator implements IWorldGenerator {
 	public static final int MAX_TREES = 4;
 

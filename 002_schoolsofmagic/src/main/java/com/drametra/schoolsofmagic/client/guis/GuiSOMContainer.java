@@ -6,9 +6,8 @@ import net.minecraft.client.resources.I18n;
 import net.minecraft.inventory.Container;
 import net.minecraft.util.ResourceLocation;
 
-// Shared screen for the mod's containers: one background texture, the station's title at the top
-// and the inventory label just above the player's slots. inventoryTop is the y of the first
-// player slot row, the same value the container uses, and the screen ends 83 pixels below it.
+// Shared container screen. inventoryTop is the y of the first player slot row, as in the container;
+// the screen ends 83 pixels below it.
 public class GuiSOMContainer extends GuiContainer
 {
 	private final ResourceLocation texture;

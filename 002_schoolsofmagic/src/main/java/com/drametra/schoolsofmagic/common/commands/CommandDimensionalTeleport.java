@@ -16,11 +16,7 @@ import net.minecraft.util.text.TextComponentString;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraftforge.common.DimensionManager;
 
-/**
- * /tpdim [dimension id]: moves a creative player to the surface of another dimension, at the
- * same x and z. Without an id it goes from the overworld into the Fae Grove, and from the Fae
- * Grove back to the overworld.
- */
+// /tpdim [dimension id]: creative teleport to another dimension; no id toggles overworld and Fae Grove.
 public class CommandDimensionalTeleport extends CommandBase {
 
     private final List<String> aliases = Lists.newArrayList("tpdim", "dimtp");

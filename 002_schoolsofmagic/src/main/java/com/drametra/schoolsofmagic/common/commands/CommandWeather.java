@@ -13,10 +13,7 @@ import net.minecraft.util.text.TextComponentString;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraft.world.storage.WorldInfo;
 
-/**
- * /somweather clear|rain|thunder [seconds]: sets the weather of the world the creative player
- * stands in, for that many seconds (five minutes by default).
- */
+// /somweather clear|rain|thunder [seconds]; five minutes by default.
 public class CommandWeather extends CommandBase {
 
     private final List<String> aliases = Lists.newArrayList("somweather");

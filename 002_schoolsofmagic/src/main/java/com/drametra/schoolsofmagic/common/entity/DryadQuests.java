@@ -10,10 +10,7 @@ import java.util.Random;
 
 import net.minecraft.util.ResourceLocation;
 
-/**
- * The quests a dryad can hand out. QuestRegistry.init() registers them, and a dryad keeps
- * the index of the one it gives.
- */
+// Quests a dryad can hand out; QuestRegistry.init() registers them.
 public class DryadQuests
 {
 	public static final List<Quest> QUESTS = Lists.newArrayList();
@@ -25,9 +22,7 @@ public class DryadQuests
 		QUESTS.add(new Quest(new ResourceLocation(References.MODID, "dryad_light_brazier"), new Task(Task.EnumTaskType.LIGHT_BRAZIER, "light_brazier", 1)));
 	}
 
-	/**
-	 * A random index into QUESTS, or -1 while there are none.
-	 */
+	// -1 while there are no quests.
 	public static int getRandomQuest(Random rand)
 	{
 		return QUESTS.isEmpty() ? -1 : rand.nextInt(QUESTS.size());

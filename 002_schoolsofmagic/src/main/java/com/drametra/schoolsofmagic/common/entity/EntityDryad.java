@@ -25,10 +25,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-/**
- * Spirit of a noble tree. It tends the plants around its tree, defends the wood with nature
- * spells, hands out one quest scroll and drops a twig of its wood when killed by a player.
- */
+// Spirit of a noble tree: tends plants, defends the wood and hands out one quest.
 public class EntityDryad extends EntityMagician
 {
 	private int dryadType;
@@ -55,9 +52,7 @@ public class EntityDryad extends EntityMagician
 		this.field_70715_bh.func_75776_a(1, new EntityAITargetNCallAllies(this));
 	}
 
-	/**
-	 * A dryad stays with its tree.
-	 */
+	// Never despawns: a dryad stays with its tree.
 	protected boolean func_70692_ba() {
 		return false;
 	}
@@ -78,26 +73,18 @@ public class EntityDryad extends EntityMagician
 		this.questID = questID;
 	}
 
-	/**
-	 * The dryad's tree; it wanders no further than 16 blocks from it.
-	 */
+	// The dryad's tree; it wanders no further than 16 blocks from it.
 	public void setBlock(BlockPos pos) {
 		this.treePos = pos;
 		this.func_175449_a(pos, 16);
 	}
 
-	/**
-	 * A twig of the dryad's own wood; types without a magic wood give ash.
-	 */
+	// Types without a magic wood give ash.
 	public ItemStack getTwig() {
 		return new ItemStack(ItemRegistry.tree_item, 1, EnumMagicWood.getFromIndex(this.dryadType).getIndex());
 	}
 
-	/**
-	 * With an empty hand the player is given the dryad's quest, once: the quest goes into the
-	 * player's quest data under this dryad, and a scroll naming this dryad as its giver into the
-	 * hand.
-	 */
+	// An empty hand gets the dryad's quest once, plus a scroll naming this dryad.
 	@Override
 	protected boolean func_184645_a(EntityPlayer player, EnumHand hand) {
 		ResourceLocation quest = DryadQuests.getQuest(this.questID);

@@ -18,10 +18,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-/**
- * A frog of one of twelve types. Two frogs fed spider eyes pair up and one becomes pregnant; a
- * pregnant frog lays spawn of its type on the nearest still water once its time has come.
- */
+// Two frogs fed spider eyes pair up; the pregnant one lays spawn on nearby still water.
 public class EntityFrog extends EntityAnimal
 {
 	private int frogType;
@@ -57,9 +54,7 @@ public class EntityFrog extends EntityAnimal
 		this.frogType = frogType;
 	}
 
-	/**
-	 * A frog made pregnant lays its spawn 600 to 1199 ticks later.
-	 */
+	// Spawn is laid 600 to 1199 ticks later.
 	public void setPregnant(boolean pregnant) {
 		this.pregnant = pregnant;
 		this.pregnancyTicks = pregnant ? 600 + this.func_70681_au().nextInt(600) : 0;
@@ -86,9 +81,7 @@ public class EntityFrog extends EntityAnimal
 		}
 	}
 
-	/**
-	 * The nearest free block above still water within four blocks, or null.
-	 */
+	// Nearest free block above still water within four blocks, or null.
 	private BlockPos findSpawnPos() {
 		BlockPos origin = new BlockPos(this);
 		BlockPos best = null;

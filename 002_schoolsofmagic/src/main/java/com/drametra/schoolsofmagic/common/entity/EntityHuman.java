@@ -19,10 +19,7 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.world.World;
 import net.minecraftforge.common.capabilities.Capability;
 
-/**
- * A townsperson. Its looks and name are rolled the first time it lives a tick and are kept in its
- * own human-features capability; it likes to stroll over to crafting tables and bookshelves.
- */
+// A townsperson; looks and name are rolled on its first tick.
 public class EntityHuman extends EntityIntelligent
 {
 	private static final String[] FEMALE_NAMES = {"Ada", "Brenna", "Cora", "Edith", "Greta", "Ilse", "Mira", "Tamsin"};

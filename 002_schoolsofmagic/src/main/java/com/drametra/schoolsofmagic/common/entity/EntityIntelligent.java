@@ -9,10 +9,7 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.EntityCreature;
 import net.minecraft.world.World;
 
-/**
- * A creature with wants: it walks to the nearest visible block whose state is one of its target
- * blocks and lingers there a while.
- */
+// Walks to the nearest visible target block and lingers there a while.
 public abstract class EntityIntelligent extends EntityCreature
 {
 	private final List<IBlockState> targetBlocks = Lists.newArrayList();

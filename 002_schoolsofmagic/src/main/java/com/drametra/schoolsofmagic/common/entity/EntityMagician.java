@@ -11,11 +11,7 @@ import net.minecraft.entity.ai.EntityAIBase;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
-/**
- * A mob that casts spells. Its level (0 to 5) scales the spell goals; while a spell is warming up
- * it counts as casting, which blocks other spells and holds it still. Creatures loyal to it count
- * as its team.
- */
+// Spell-casting mob; while a spell warms up it holds still and casts nothing else.
 public abstract class EntityMagician extends EntityCreature
 {
 	private int level;
@@ -50,9 +46,7 @@ public abstract class EntityMagician extends EntityCreature
 		this.spellTicks = spellTicks;
 	}
 
-	/**
-	 * Creatures loyal to this magician fight on its side.
-	 */
+	// Creatures loyal to this magician fight on its side.
 	@Override
 	public boolean func_184191_r(Entity entityIn)
 	{
@@ -102,9 +96,7 @@ public abstract class EntityMagician extends EntityCreature
 		this.spellTicks = compound.func_74762_e("SpellTicks");
 	}
 
-	/**
-	 * Keeps the magician in place, facing its target, for as long as a spell is being cast.
-	 */
+	// Holds the magician still, facing its target, while casting.
 	public class AICastingApell extends EntityAIBase
 	{
 		public AICastingApell()

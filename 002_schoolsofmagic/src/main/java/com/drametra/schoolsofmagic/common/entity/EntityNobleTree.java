@@ -9,10 +9,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-/**
- * A face grown on the trunk of a noble tree. It never moves, is held by the log it is attached to
- * and withers when that log is gone, and defends its tree with spells.
- */
+// A face on a noble tree's trunk; withers when its log is gone.
 public class EntityNobleTree extends EntityMagician
 {
 	private BlockPos attachmentPos = BlockPos.field_177992_a;

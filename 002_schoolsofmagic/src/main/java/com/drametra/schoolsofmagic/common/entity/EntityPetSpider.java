@@ -16,10 +16,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumHand;
 import net.minecraft.world.World;
 
-/**
- * A small spider of one of five colours. Fed a spider eye it becomes loyal to that player, and
- * the loyalty tasks then make it follow and defend them.
- */
+// Fed a spider eye, it becomes loyal to that player.
 public class EntityPetSpider extends EntityCreature
 {
 	private int petSpiderType;

@@ -11,15 +11,10 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
 import net.minecraft.world.World;
 
-/**
- * A fiery bird that flies without gravity. Once tamed, its follow task brings it to its owner and
- * hands over whatever it carries; with an owner it is reborn instead of dying (see EntityEvents).
- */
+// Once tamed it brings its owner what it carries; with an owner it is reborn (see EntityEvents).
 public class EntityPhoenix extends EntityTameable
 {
-	/**
-	 * Added by whoever sends the phoenix; not part of the default tasks.
-	 */
+	// Added by whoever sends the phoenix; not a default task.
 	public final EntityAIBase follow = new AIFlyToOwner();
 
 	public EntityPhoenix(World worldIn) {
@@ -50,9 +45,7 @@ public class EntityPhoenix extends EntityTameable
 		return null;
 	}
 
-	/**
-	 * Flies straight at the owner until within two blocks, then gives it the held stack.
-	 */
+	// Flies at the owner and hands over the held stack within two blocks.
 	public class AIFlyToOwner extends EntityAIBase
 	{
 		public AIFlyToOwner() {

@@ -10,9 +10,7 @@ import net.minecraft.entity.ai.EntityAISwimming;
 import net.minecraft.entity.ai.EntityAIWander;
 import net.minecraft.world.World;
 
-/**
- * A great winged lion that keeps to itself but strikes back hard at whoever attacks it.
- */
+// Neutral, but strikes back hard when attacked.
 public class EntitySphinx extends EntityCreature
 {
 	public EntitySphinx(World worldIn) {

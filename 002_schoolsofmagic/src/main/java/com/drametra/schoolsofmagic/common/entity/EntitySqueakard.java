@@ -11,10 +11,7 @@ import net.minecraft.entity.passive.EntityAnimal;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
-/**
- * A small critter whose coat is layered from a body colour, a marking and an eye colour, rolled
- * when it is made.
- */
+// Coat layered from body colour, marking and eye colour, rolled at creation.
 public class EntitySqueakard extends EntityAnimal
 {
 	private int body;
@@ -45,9 +42,7 @@ public class EntitySqueakard extends EntityAnimal
 		this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.3D);
 	}
 
-	/**
-	 * One key per look, shared by every squeakard that looks the same.
-	 */
+	// One key per look, shared by every squeakard that looks the same.
 	public String getSqueakardTexture() {
 		return "som:squeakard/" + this.body + "_" + this.marking + "_" + this.eyes;
 	}

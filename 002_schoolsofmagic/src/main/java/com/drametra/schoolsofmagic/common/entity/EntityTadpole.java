@@ -5,10 +5,7 @@ import net.minecraft.entity.passive.EntityWaterMob;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
-/**
- * A tadpole hatched from frog spawn. It darts about in water and after 6000 ticks grows into a
- * frog of the same type.
- */
+// Grows into a frog of the same type after 6000 ticks.
 public class EntityTadpole extends EntityWaterMob
 {
 	private int frogType;

@@ -12,9 +12,6 @@ import net.minecraft.entity.monster.EntityMob;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
 
-/**
- * A huge hairy spider that hunts players and bites hard.
- */
 public class EntityTarantula extends EntityMob
 {
 	public EntityTarantula(World worldIn) {

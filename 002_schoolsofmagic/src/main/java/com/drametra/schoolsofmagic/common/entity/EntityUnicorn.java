@@ -10,9 +10,7 @@ import net.minecraft.entity.ai.EntityAIWander;
 import net.minecraft.entity.passive.EntityAnimal;
 import net.minecraft.world.World;
 
-/**
- * A shy horned horse of the magic woods; it flees when hurt and breeds like other animals.
- */
+// Flees when hurt.
 public class EntityUnicorn extends EntityAnimal
 {
 	public EntityUnicorn(World worldIn) {

@@ -8,10 +8,7 @@ import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 
-/**
- * A cocoon of web spun around a creature: whatever is inside can barely move until the cocoon
- * is struck apart or falls away after ten seconds.
- */
+// Holds a creature nearly still until struck apart or ten seconds pass.
 public class EntityWebbedCocoon extends EntityTimedMagic
 {
     public EntityWebbedCocoon(World worldIn)

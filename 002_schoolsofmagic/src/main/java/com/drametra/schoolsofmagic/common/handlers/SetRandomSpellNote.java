@@ -16,9 +16,7 @@ import net.minecraft.world.storage.loot.LootContext;
 import net.minecraft.world.storage.loot.conditions.LootCondition;
 import net.minecraft.world.storage.loot.functions.LootFunction;
 
-// Loot function that fills a spell note with OPTIONS spell modifier scrolls, each with a random
-// modifier drawn as SetRandomSpellModifier draws it; reading the note at a podium lets the player keep
-// one of them.
+// Fills a spell note with OPTIONS random modifier scrolls; reading it at a podium keeps one.
 public class SetRandomSpellNote extends LootFunction
 {
     public static final int OPTIONS = 3;

@@ -17,10 +17,8 @@ import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraftforge.items.ItemStackHandler;
 
-// What the nine ingredient slots of a cauldron brew into. Each effect ingredient adds its effect
-// (gem dust gives its element's effect); the same effect twice raises its level. Glowstone raises
-// every level, redstone doubles the durations, gunpowder makes a throwable potion (each extra
-// one widens the splash) and dragon's breath a lingering one.
+// Cauldron brew of nine slots; a repeated effect levels up. Glowstone raises levels, redstone doubles
+// durations, gunpowder makes it throwable (extra ones widen the splash), dragon's breath lingering.
 public class BrewResult
 {
 	private static final Map<Item, Potion> INGREDIENTS = Maps.newHashMap();

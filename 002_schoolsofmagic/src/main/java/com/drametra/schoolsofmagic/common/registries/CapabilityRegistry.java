@@ -43,9 +43,8 @@ public class CapabilityRegistry {
 		CapabilityHumanFeatures.register();
 		CapabilityBanishedEntity.register();
 		CapabilityMeteoricData.register();
-		// Summoned entities count down and despawn in their update handler; the transfigured
-		// handler restores the original entity when it sees that countdown end, so the summoned
-		// handler has to be registered first.
+		// The transfigured handler restores entities when the summoned countdown ends,
+		// so the summoned handler has to be registered first.
 		CapabilitySummoned.register();
 		CapabilityTransfigured.register();
 		CapabilityBook.register();

@@ -30,9 +30,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.common.util.INBTSerializable;
 import net.minecraftforge.event.entity.living.LivingEvent;
 
-// Base of every spell. A spell costs mana, needs a magician level and a level in each of its
-// schools and elements, and may use up reagents from the caster's inventory. The wand hooks do
-// nothing here; each spell overrides the ones it uses.
+// Base of every spell: mana cost, level requirements and reagents; wand hooks do nothing here.
 public abstract class Spell implements INBTSerializable<NBTTagCompound> {
 
 	protected ResourceLocation id;

@@ -17,10 +17,7 @@ import net.minecraft.world.storage.loot.conditions.LootCondition;
 import net.minecraft.world.storage.loot.functions.LootFunction;
 import net.minecraft.world.storage.loot.functions.LootFunctionManager;
 
-/**
- * B3: the spell-note loot function, looked up by its id, fills a note with modifier scrolls and
- * leaves other stacks alone.
- */
+// B3: the spell-note loot function fills a note with modifier scrolls.
 public class SetRandomSpellNoteTest
 {
 	@Test

@@ -17,9 +17,8 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 
-// The podium's screens, 0 to 5 (GUI ids 5 to 10). A column of switch buttons on the left opens the
-// others. Screen 0 reads the book lying in slot 0; when slot 6 holds a spell note, its options are
-// listed as buttons and picking one asks the server to swap the note for that option.
+// Podium screens 0-5 (GUI ids 5-10). Screen 0 reads the book in slot 0; a spell note in slot 6 lists
+// its options as buttons, and picking one asks the server to swap the note for it.
 public class GuiPodiumRead extends GuiScreen
 {
 	public static final ResourceLocation ICONS = new ResourceLocation("som", "textures/gui/podium/icons.png");

@@ -7,22 +7,12 @@ import net.minecraft.util.text.TextFormatting;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
 
-/**
- * Teleport helpers for the creative commands.
- */
 public class Teleport {
 
-    /**
-     * How far out, in blocks, the biome search goes; it looks at one column per chunk, in the chunk
-     * when it is loaded and otherwise asks the biome provider, so no chunk is generated while searching.
-     */
+    // One column per chunk, from the biome provider when unloaded, so searching generates no chunks.
     public static final int SEARCH_RADIUS = 2048;
 
-    /**
-     * Moves the player onto the surface of the nearest chunk whose biome matches biomeId: the
-     * numeric biome id, or the registry name with or without its domain ("som:labyrinth" or
-     * "labyrinth"). The search walks square rings outward from the player's chunk.
-     */
+    // biomeId is the numeric id or registry name (domain optional); searches square rings outward.
     public static void teleportToBiome(EntityPlayer player, String biomeId) {
         World world = player.field_70170_p;
         int originX = (int) Math.floor(player.field_70165_t) >> 4;

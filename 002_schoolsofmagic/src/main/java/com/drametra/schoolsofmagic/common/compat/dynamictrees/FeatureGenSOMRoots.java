@@ -13,11 +13,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
 
-/**
- * After a willow is generated, turns some of its branch blocks near the ground into willow roots
- * of the same radius: blocks at most height above the root and range sideways from it, each with
- * chance percent, at most count of them.
- */
+// Turns some low willow branch blocks into roots of the same radius.
 public class FeatureGenSOMRoots implements IPostGenFeature {
 
 	private final BlockDynamicWillowRoots roots;

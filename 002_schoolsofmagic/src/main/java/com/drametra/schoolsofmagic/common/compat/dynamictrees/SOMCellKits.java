@@ -7,10 +7,7 @@ import com.ferreusveritas.dynamictrees.api.cells.ICellKit;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.ResourceLocation;
 
-/**
- * The mod's cell kits for Dynamic Trees. "som:verde" spreads leaves sideways from thin verde
- * branches (CellVerdeBranch) in a flat canopy of up to 4 hydration.
- */
+// Dynamic Trees cell kits; "som:verde" grows a flat canopy from thin verde branches.
 public class SOMCellKits {
 
 	public static final ResourceLocation VERDE = new ResourceLocation("som", "verde");

@@ -11,9 +11,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
-/**
- * A rare extra drop: one chance in rarity, per harvest and per broken leaves block.
- */
+// Rare extra drop: one chance in rarity, per harvest and per broken leaves block.
 public class SOMDropCreator implements IDropCreator {
 
 	private final ItemStack stack;

@@ -8,10 +8,7 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
-/**
- * With Dynamic Trees asking for it, a magic sapling that is placed is swapped for the sapling of
- * the matching dynamic tree.
- */
+// Swaps a placed magic sapling for the matching dynamic tree sapling.
 public class SaplingReplacer {
 
 	@SubscribeEvent

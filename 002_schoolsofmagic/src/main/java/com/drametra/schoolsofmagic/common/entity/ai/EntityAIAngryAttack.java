@@ -8,10 +8,7 @@ import net.minecraft.entity.ai.attributes.IAttributeInstance;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
 
-/**
- * Melee attack for mobs that are normally passive, which have no attack of their own: the blow
- * deals the mob's attack damage attribute, or 1 if it has none.
- */
+// Melee for normally passive mobs: deals the attack damage attribute, or 1 without one.
 public class EntityAIAngryAttack extends EntityAIAttackMelee
 {
     public EntityAIAngryAttack(EntityCreature creature, double speedIn, boolean useLongMemory)

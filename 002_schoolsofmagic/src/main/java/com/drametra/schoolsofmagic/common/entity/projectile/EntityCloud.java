@@ -18,12 +18,7 @@ import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.world.World;
 
-/**
- * A lingering cloud of potion effects. After its wait time it gives its effects every five ticks
- * to living things within its radius, each at most once a second; the radius changes every tick
- * and on every use, and the cloud is gone once its duration runs out or it shrinks below half a
- * block. Its owner is never touched by it.
- */
+// Lingering potion cloud; hits each target at most once a second, never its owner.
 public class EntityCloud extends Entity
 {
     private final List<PotionEffect> effects = Lists.newArrayList();

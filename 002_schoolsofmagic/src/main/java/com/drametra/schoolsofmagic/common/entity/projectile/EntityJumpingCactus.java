@@ -7,10 +7,7 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.World;
 
-/**
- * A spiny cactus ball. It pricks whatever it hits for its damage, and bounces off the ground
- * twice before it breaks apart.
- */
+// Pricks what it hits and bounces twice before breaking.
 public class EntityJumpingCactus extends EntityThrowable
 {
     private double damage = 2.0D;

@@ -2,9 +2,7 @@ package com.drametra.schoolsofmagic.common.entity.projectile;
 
 import net.minecraft.world.World;
 
-/**
- * An alarm circle drawn on the ground; it fades after a minute.
- */
+// Fades after a minute.
 public class EntityMagicCircleAlarm extends EntityTimedMagic
 {
     public EntityMagicCircleAlarm(World worldIn)

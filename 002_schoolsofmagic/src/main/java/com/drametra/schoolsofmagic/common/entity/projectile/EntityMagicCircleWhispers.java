@@ -2,9 +2,7 @@ package com.drametra.schoolsofmagic.common.entity.projectile;
 
 import net.minecraft.world.World;
 
-/**
- * A circle of whispers drawn on the ground; it fades after a minute.
- */
+// Fades after a minute.
 public class EntityMagicCircleWhispers extends EntityTimedMagic
 {
     public EntityMagicCircleWhispers(World worldIn)

@@ -10,9 +10,7 @@ import net.minecraft.nbt.NBTTagList;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.world.World;
 
-/**
- * A bolt of magic that gives its potion effects to the living thing it hits.
- */
+// Gives its potion effects to the living thing it hits.
 public class EntityPotionShot extends EntitySpellShot
 {
     private final List<PotionEffect> effects = Lists.newArrayList();

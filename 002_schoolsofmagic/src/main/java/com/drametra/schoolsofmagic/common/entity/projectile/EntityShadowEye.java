@@ -2,9 +2,7 @@ package com.drametra.schoolsofmagic.common.entity.projectile;
 
 import net.minecraft.world.World;
 
-/**
- * A floating eye of shadow that watches for ten seconds.
- */
+// Watches for ten seconds.
 public class EntityShadowEye extends EntityTimedMagic
 {
     public EntityShadowEye(World worldIn)

@@ -5,10 +5,7 @@ import net.minecraft.entity.projectile.EntityThrowable;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.World;
 
-/**
- * A spell projectile that flies straight and acts on the living thing it hits; it breaks on
- * anything it strikes but its own caster, and fizzles after 100 ticks.
- */
+// Flies straight, breaks on anything but its caster, fizzles after 100 ticks.
 public abstract class EntitySpellShot extends EntityThrowable
 {
     public EntitySpellShot(World worldIn)

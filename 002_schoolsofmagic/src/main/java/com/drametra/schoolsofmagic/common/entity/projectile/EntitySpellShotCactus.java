@@ -4,9 +4,7 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 
-/**
- * A cactus spine that pricks what it hits for 4 damage.
- */
+// Pricks for 4 damage.
 public class EntitySpellShotCactus extends EntitySpellShot
 {
     public EntitySpellShotCactus(World worldIn)

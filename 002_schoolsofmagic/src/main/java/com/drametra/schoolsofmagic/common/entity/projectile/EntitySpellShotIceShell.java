@@ -6,9 +6,7 @@ import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 
-/**
- * A shell of ice that chills what it hits: 2 damage and slowness for five seconds.
- */
+// 2 damage and five seconds of slowness.
 public class EntitySpellShotIceShell extends EntitySpellShot
 {
     public EntitySpellShotIceShell(World worldIn)

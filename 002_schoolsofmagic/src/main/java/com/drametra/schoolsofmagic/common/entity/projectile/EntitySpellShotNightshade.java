@@ -5,9 +5,7 @@ import net.minecraft.init.MobEffects;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.world.World;
 
-/**
- * A dart of nightshade that poisons what it hits for five seconds.
- */
+// Poisons for five seconds.
 public class EntitySpellShotNightshade extends EntitySpellShot
 {
     public EntitySpellShotNightshade(World worldIn)

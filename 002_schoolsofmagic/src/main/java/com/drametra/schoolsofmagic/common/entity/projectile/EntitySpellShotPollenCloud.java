@@ -9,10 +9,7 @@ import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.World;
 
-/**
- * A ball of pollen that bursts where it lands into a shrinking cloud that makes those inside
- * sneeze.
- */
+// Bursts into a shrinking cloud that makes those inside sneeze.
 public class EntitySpellShotPollenCloud extends EntityThrowable
 {
     public EntitySpellShotPollenCloud(World worldIn)

@@ -4,10 +4,7 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 
-/**
- * A ring of thorns on the ground that pricks every living thing standing in it for 1 damage
- * twice a second, for five seconds.
- */
+// Pricks everything in it for 1 damage twice a second, for five seconds.
 public class EntityThornRing extends EntityTimedMagic
 {
     public EntityThornRing(World worldIn)

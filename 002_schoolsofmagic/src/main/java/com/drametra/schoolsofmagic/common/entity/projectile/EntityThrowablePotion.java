@@ -16,11 +16,7 @@ import net.minecraft.potion.PotionUtils;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.World;
 
-/**
- * A thrown potion of the mod. On impact a lingering potion leaves a cloud of its effects; any other
- * gives them to the living things within its radius (four blocks unless the brew set one), weaker
- * the further they are from the splash.
- */
+// Lingering: leaves a cloud; otherwise splashes 4 blocks (unless brewed wider), weaker with distance.
 public class EntityThrowablePotion extends EntityThrowable
 {
     private ItemStack potion = ItemStack.field_190927_a;

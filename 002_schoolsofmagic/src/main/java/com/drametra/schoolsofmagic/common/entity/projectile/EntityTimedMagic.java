@@ -4,9 +4,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
-/**
- * A magical presence that stays where it is put and fades after a set number of ticks.
- */
+// Stays put and fades after a set number of ticks.
 public abstract class EntityTimedMagic extends Entity
 {
     private final int lifetime;

@@ -5,9 +5,7 @@ import com.drametra.schoolsofmagic.common.entity.EntityWebbedCocoon;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.world.World;
 
-/**
- * A glob of web that wraps the living thing it hits in a cocoon.
- */
+// Wraps the living thing it hits in a cocoon.
 public class EntityWebProjectile extends EntitySpellShot
 {
     public EntityWebProjectile(World worldIn)

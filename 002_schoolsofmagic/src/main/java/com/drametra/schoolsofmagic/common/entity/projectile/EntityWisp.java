@@ -2,9 +2,7 @@ package com.drametra.schoolsofmagic.common.entity.projectile;
 
 import net.minecraft.world.World;
 
-/**
- * A drifting light that wanders slowly about for a minute before it goes out.
- */
+// Drifts about for a minute before going out.
 public class EntityWisp extends EntityTimedMagic
 {
     public EntityWisp(World worldIn)

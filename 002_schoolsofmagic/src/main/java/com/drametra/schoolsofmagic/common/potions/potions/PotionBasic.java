@@ -10,9 +10,8 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
-// An effect with no per-tick work of its own; what it does is done by EffectEvents or by the code
-// that checks for it. It registers itself and draws its icon from som:textures/potions/<name>.png,
-// and the effects with their own behaviour extend it.
+// An effect without per-tick work (EffectEvents or the checking code act on it); registers itself
+// and draws its icon from som:textures/potions/<name>.png.
 public class PotionBasic extends Potion
 {
 	private final ResourceLocation ICON;

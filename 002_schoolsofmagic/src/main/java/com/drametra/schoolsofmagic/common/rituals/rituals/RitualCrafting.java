@@ -21,10 +21,8 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.items.ItemStackHandler;
 
-// Turns the offerings into the output of the ritual recipe they match. The performer pays the
-// recipe's mana and experience levels and needs its levels; a creative performer pays nothing.
-// A wand is never laid in a brazier (BlockBrazier starts the ritual with it), so a recipe that
-// takes a wand (the apprentice-wand upgrades) takes the one the performer holds.
+// Pays the recipe's mana and levels (creative pays nothing). A wand is never laid in a brazier, so
+// a recipe that takes a wand takes the one the performer holds.
 public class RitualCrafting extends Ritual
 {
 	public RitualCrafting()

@@ -9,9 +9,7 @@ import net.minecraft.world.gen.feature.WorldGenAbstractTree;
 import net.minecraft.world.gen.feature.WorldGenTaiga2;
 import net.minecraft.world.gen.feature.WorldGenTrees;
 
-/**
- * A Fae Grove forest of pine, oak and spruce in autumn colours.
- */
+// Fae Grove forest of pine, oak and spruce in autumn colours.
 public class BiomeAutumnWoods extends SOMBiome {
 	protected static final WorldGenAbstractTree PINE = new SOMGenTreePine(false);
 	protected static final WorldGenAbstractTree OAK = new WorldGenTrees(false);

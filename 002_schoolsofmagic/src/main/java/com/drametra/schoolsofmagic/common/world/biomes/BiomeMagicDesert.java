@@ -25,10 +25,7 @@ import net.minecraft.world.gen.NoiseGeneratorPerlin;
 import net.minecraft.world.gen.feature.WorldGenAbstractTree;
 import net.minecraft.world.gen.feature.WorldGenSavannaTree;
 
-/**
- * The mod's mesa: sand over bands of stained clay taken from the world seed, with acacia and
- * jubilee (verde wood) trees.
- */
+// The mod's mesa: sand over clay bands from the world seed, with acacia and jubilee trees.
 public class BiomeMagicDesert extends SOMBiome {
 	protected static final IBlockState SAND = Blocks.field_150354_m.func_176223_P();
 	protected static final IBlockState STAINED_HARDENED_CLAY = Blocks.field_150406_ce.func_176223_P();
@@ -63,10 +60,7 @@ public class BiomeMagicDesert extends SOMBiome {
 		this.field_76762_K.clear();
 	}
 
-	/**
-	 * Sand on top, then the clay bands; above y 74 a forest variant grows grass. Pillar variants
-	 * raise band columns where the band noise is high.
-	 */
+	// Sand, then clay bands; grass above y 74 in forest variants, band columns in pillar variants.
 	@Override
 	public void func_180622_a(World worldIn, Random rand, ChunkPrimer chunkPrimerIn, int x, int z, double noiseVal) {
 		if (this.clayBands == null || this.worldSeed != worldIn.func_72905_C()) {
@@ -121,9 +115,7 @@ public class BiomeMagicDesert extends SOMBiome {
 		}
 	}
 
-	/**
-	 * The band at height y, shifted up or down by up to two layers by the offset noise.
-	 */
+	// Band at height y, shifted by up to two layers by the offset noise.
 	public IBlockState getBand(int x, int y, int z) {
 		int offset = (int)Math.round(this.clayBandsOffsetNoise.func_151601_a((double)x / 512.0D, (double)z / 512.0D) * 2.0D);
 		return this.clayBands[(y + offset + 64) & 63];

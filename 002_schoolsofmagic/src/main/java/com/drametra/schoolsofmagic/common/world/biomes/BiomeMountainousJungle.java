@@ -14,9 +14,7 @@ import net.minecraft.world.gen.feature.WorldGenMegaJungle;
 import net.minecraft.world.gen.feature.WorldGenSwamp;
 import net.minecraft.world.gen.feature.WorldGenTrees;
 
-/**
- * Steep jungle hills: jungle trees, some mega jungle trees and swamp oaks.
- */
+// Steep jungle hills with jungle, mega jungle and swamp oak trees.
 public class BiomeMountainousJungle extends SOMBiome {
 	private static final IBlockState JUNGLE_LOG = Blocks.field_150364_r.func_176223_P().func_177226_a(BlockOldLog.field_176301_b, BlockPlanks.EnumType.JUNGLE);
 	private static final IBlockState JUNGLE_LEAF = Blocks.field_150362_t.func_176223_P().func_177226_a(BlockOldLeaf.field_176239_P, BlockPlanks.EnumType.JUNGLE).func_177226_a(BlockLeaves.field_176236_b, false);

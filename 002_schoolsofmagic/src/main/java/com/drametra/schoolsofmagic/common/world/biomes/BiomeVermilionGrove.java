@@ -8,9 +8,7 @@ import net.minecraft.world.biome.Biome;
 import net.minecraft.world.gen.feature.WorldGenAbstractTree;
 import net.minecraft.world.gen.feature.WorldGenTaiga2;
 
-/**
- * A red-leaved Fae Grove elder wood with a few spruces.
- */
+// Red-leaved Fae Grove elder wood with a few spruces.
 public class BiomeVermilionGrove extends SOMBiome {
 	protected static final WorldGenAbstractTree ELDER = new SOMGenTreeElder(false);
 	protected static final WorldGenAbstractTree SPRUCE = new WorldGenTaiga2(false);

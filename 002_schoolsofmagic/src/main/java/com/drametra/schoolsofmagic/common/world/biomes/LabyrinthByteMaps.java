@@ -2,10 +2,7 @@ package com.drametra.schoolsofmagic.common.world.biomes;
 
 import java.util.Random;
 
-/**
- * Labyrinth layouts for one chunk: 8 rows of 8 cells, one byte a row, the highest bit being cell 0.
- * A set bit is path. Every map opens at cell 3 of each edge, so neighbouring chunks join up.
- */
+// 8x8 cells per chunk, a byte a row (high bit = cell 0, set = path); all open at cell 3 of each edge.
 public class LabyrinthByteMaps {
 	private static final byte[][] MAPS = {
 		{0b00010000, 0b01111100, 0b01000100, (byte)0b11110111, 0b01010100, 0b01011100, 0b01000100, 0b00011111},
@@ -14,9 +11,7 @@ public class LabyrinthByteMaps {
 		{0b00010000, 0b01110111, 0b00010101, (byte)0b11110101, 0b00000101, 0b01111101, 0b01000001, 0b01111111}
 	};
 
-	/**
-	 * One of the maps as 64 cells indexed x + z * 8.
-	 */
+	// 64 cells indexed x + z * 8.
 	public static boolean[] getLabyrinthMap(Random rand) {
 		byte[] map = MAPS[rand.nextInt(MAPS.length)];
 		boolean[] cells = new boolean[64];

@@ -14,10 +14,7 @@ import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.chunk.ChunkPrimer;
 
-/**
- * Base of the mod's biomes. Besides plain stone it dresses the Fae Grove's host stones (fae stone,
- * gypsum and mud marble) with the biome's top and filler blocks.
- */
+// Base biome; also dresses the Fae Grove's host stones with top and filler blocks.
 public class SOMBiome extends Biome {
 
 	public SOMBiome(Biome.BiomeProperties properties) {
@@ -28,9 +25,7 @@ public class SOMBiome extends Biome {
 		return block == Blocks.field_150348_b || block == BlockRegistry.fae_stone || block == BlockRegistry.gypsum || block == BlockRegistry.mud_marble;
 	}
 
-	/**
-	 * The plain state of a host stone, used where the surface runs out and the bare rock shows.
-	 */
+	// Plain state of a host stone, shown where the surface runs out.
 	public IBlockState getStone(Block hostStone) {
 		if (hostStone == Blocks.field_150348_b) return field_185365_a;
 		return hostStone.func_176223_P().func_177226_a(BlockFaeStone.VARIANT, EnumFaeStone.NORMAL);

@@ -7,10 +7,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.common.ForgeChunkManager;
 import net.minecraftforge.common.ForgeChunkManager.Ticket;
 
-/**
- * Forces the saved tickets' areas again when a world loads; each ticket's mod data holds the
- * centre chunk written by ChunkLoadingManager.
- */
+// Re-forces saved tickets on world load; their mod data holds the centre chunk.
 public class ChunkLoadingCallback implements ForgeChunkManager.LoadingCallback {
 
 	@Override

@@ -10,10 +10,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.gen.feature.WorldGenerator;
 
-/**
- * A boulder of three rough spheres of the given block, sunk onto the first dirt, grass or stone
- * below the position. startRadius widens every sphere.
- */
+// Three rough spheres sunk onto the first dirt, grass or stone below.
 public class SOMGenBoulder extends WorldGenerator
 {
 	private final IBlockState block;

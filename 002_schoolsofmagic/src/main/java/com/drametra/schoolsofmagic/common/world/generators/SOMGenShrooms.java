@@ -11,10 +11,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.gen.feature.WorldGenerator;
 
-/**
- * Scatters shrooms on the sides of wood around the given position. Makes num attempts; an attempt
- * places one shroom in an air block beside a wooden block, facing away from it.
- */
+// num attempts, each placing a shroom beside wood, facing away from it.
 public class SOMGenShrooms extends WorldGenerator
 {
 	private final int num;

@@ -23,10 +23,7 @@ import net.minecraft.init.Items;
 import net.minecraft.init.MobEffects;
 import net.minecraft.item.ItemStack;
 
-/**
- * S1/S2: the tea and mortar recipe files are written from the built-in recipes when missing, and
- * what the file says is what the recipe lists hold.
- */
+// S1/S2: tea and mortar recipe files are written when missing and read back.
 public class ConfigRecipesTest
 {
 	@Test

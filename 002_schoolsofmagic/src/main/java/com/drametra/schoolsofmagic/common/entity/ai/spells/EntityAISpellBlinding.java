@@ -11,9 +11,7 @@ import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.util.SoundEvent;
 
-/**
- * Spell AI that blinds the magician's attack target for 100 ticks plus 40 per level.
- */
+// Blinds the target for 100 ticks plus 40 per level.
 public class EntityAISpellBlinding extends EntityAIUseSpell
 {
     public EntityAISpellBlinding(EntityMagician magician)

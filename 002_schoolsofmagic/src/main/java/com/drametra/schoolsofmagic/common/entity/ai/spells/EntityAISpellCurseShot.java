@@ -10,9 +10,6 @@ import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.SoundEvent;
 
-/**
- * Fires one EntityPotionShot at the target that carries getPotion() for getDuration() ticks.
- */
 public abstract class EntityAISpellCurseShot extends EntityAIUseSpell
 {
 

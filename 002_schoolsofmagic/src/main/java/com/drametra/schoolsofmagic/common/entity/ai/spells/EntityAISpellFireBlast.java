@@ -9,10 +9,7 @@ import net.minecraft.entity.projectile.EntitySmallFireball;
 import net.minecraft.init.SoundEvents;
 import net.minecraft.util.SoundEvent;
 
-/**
- * Spell AI that throws a burst of small fireballs at the attack target: one plus one per two
- * levels, each scattered a little.
- */
+// Small fireballs at the target: one plus one per two levels.
 public class EntityAISpellFireBlast extends EntityAIUseSpell
 {
     public EntityAISpellFireBlast(EntityMagician magician)

@@ -10,10 +10,7 @@ import net.minecraft.init.SoundEvents;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 
-/**
- * Spell AI that raises a line of fangs from the magician towards its target, one every 1.25
- * blocks up to 16 of them, each rising a tick after the one before.
- */
+// A line of up to 16 fangs towards the target, 1.25 blocks and one tick apart.
 public class EntityAISpellSummonFangs extends EntityAIUseSpell
 {
     public EntityAISpellSummonFangs(EntityMagician magician)

@@ -5,9 +5,7 @@ import com.drametra.schoolsofmagic.common.entity.EntityMagician;
 import net.minecraft.init.MobEffects;
 import net.minecraft.potion.Potion;
 
-/**
- * Fires a shot of weakness at the target, lasting 40 ticks longer per level.
- */
+// Lasts 40 ticks longer per level.
 public class EntityAISpellWeaknessShot extends EntityAISpellCurseShot
 {
 

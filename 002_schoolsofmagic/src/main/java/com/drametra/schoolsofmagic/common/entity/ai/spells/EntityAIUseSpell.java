@@ -7,11 +7,7 @@ import javax.annotation.Nullable;
 import net.minecraft.entity.ai.EntityAIBase;
 import net.minecraft.util.SoundEvent;
 
-/**
- * Base of the magician spell goals: when ready it marks the magician as casting, warms up for
- * getCastingTime() ticks, then calls castSpell(). The next cast of the same goal waits until
- * getCastingInterval() ticks after the start of this one.
- */
+// Warms up getCastingTime() ticks, then castSpell(); recasts getCastingInterval() after the start.
 public abstract class EntityAIUseSpell extends EntityAIBase
 {
     protected EntityMagician magician;

@@ -7,10 +7,7 @@ import java.util.Map;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.math.Vec3i;
 
-/**
- * Default IBanishedEntity. The getter hands out a copy, so entries can be removed while it is
- * iterated.
- */
+// The getter returns a copy, so entries can be removed while iterating.
 public class BanishedEntity implements IBanishedEntity {
 
     private Map<NBTTagCompound, Vec3i> banishedEntity = Maps.newHashMap();

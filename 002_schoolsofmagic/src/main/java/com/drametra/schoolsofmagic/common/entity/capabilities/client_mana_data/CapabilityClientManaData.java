@@ -17,9 +17,7 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
-/**
- * Mana GUI settings of every player, kept across death.
- */
+// Mana GUI settings of every player, kept across death.
 public class CapabilityClientManaData {
 
     @CapabilityInject(IClientManaData.class)
@@ -56,9 +54,7 @@ public class CapabilityClientManaData {
             }
         }
 
-        /**
-         * The new player made on respawn or on return from the End keeps the old one's data.
-         */
+        // The respawned player keeps the old one's data.
         @SubscribeEvent
         public void onClone(PlayerEvent.Clone event) {
             IClientManaData oldData = event.getOriginal().getCapability(CLIENT_MANA_DATA_CAPABILITY, null);

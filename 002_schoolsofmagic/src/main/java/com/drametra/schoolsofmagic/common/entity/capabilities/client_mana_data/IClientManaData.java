@@ -3,9 +3,7 @@ package com.drametra.schoolsofmagic.common.entity.capabilities.client_mana_data;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.common.util.INBTSerializable;
 
-/**
- * How a player's mana bar is drawn: simple or fancy, style, colour, orientation and position.
- */
+// How a player's mana bar is drawn.
 public interface IClientManaData extends INBTSerializable<NBTTagCompound> {
 
     boolean isSimpleGui();

@@ -24,10 +24,7 @@ import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
-/**
- * Behaviour capability of every mob: loyalty, sitting, sleeping, fear and infatuation. Creatures
- * get the tasks that act on it when they join a server world.
- */
+// Loyalty, sitting, sleeping, fear and infatuation of every mob; tasks are added on join.
 public class CapabilityCreatureBehavior {
 
     @CapabilityInject(ICreatureBehavior.class)
@@ -64,9 +61,7 @@ public class CapabilityCreatureBehavior {
             }
         }
 
-        /**
-         * Sleep outranks everything; loyal creatures defend, assist and follow their target.
-         */
+        // Sleep outranks everything; loyal creatures defend, assist and follow their target.
         @SubscribeEvent
         public void joinWorld(EntityJoinWorldEvent event) {
             if (!event.getWorld().field_72995_K && event.getEntity() instanceof EntityCreature && event.getEntity().hasCapability(CREATURE_BEHAVIOR_CAPABILITY, null)) {

@@ -9,9 +9,7 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
-/**
- * Default ICreatureBehavior; a fresh creature is free, awake and unafraid.
- */
+// A fresh creature is free, awake and unafraid.
 public class CreatureBehavior implements ICreatureBehavior {
 
     private boolean loyal;

@@ -9,10 +9,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 import net.minecraftforge.common.util.INBTSerializable;
 
-/**
- * Per-creature behaviour state: loyalty to an entity (kept by UUID), sitting, sleeping, fear and
- * infatuation.
- */
+// Per-creature loyalty (by UUID), sitting, sleeping, fear and infatuation.
 public interface ICreatureBehavior extends INBTSerializable<NBTTagCompound> {
 
     boolean isLoyal();
@@ -20,15 +17,11 @@ public interface ICreatureBehavior extends INBTSerializable<NBTTagCompound> {
     @Nullable
     UUID getLoyaltyTargetUUID();
 
-    /**
-     * Looks the loyalty target up among the world's loaded entities; null when it is not there.
-     */
+    // Null when the loyalty target is not loaded.
     @Nullable
     EntityLivingBase getLoyaltyTarget(World world);
 
-    /**
-     * True when the target is the loyalty target itself or is loyal to the same entity.
-     */
+    // True for the loyalty target itself or anything loyal to the same entity.
     boolean isOnTargetTeam(EntityLivingBase target, UUID loyaltyTargetId);
 
     void setLoyalAndUpdate(boolean loyal, UUID targetId);

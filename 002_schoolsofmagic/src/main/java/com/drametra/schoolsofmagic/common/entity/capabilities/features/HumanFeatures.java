@@ -1,8 +1,6 @@
 package com.drametra.schoolsofmagic.common.entity.capabilities.features;
 
-/**
- * Default IHumanFeatures; names start empty rather than null so they can be written to NBT.
- */
+// Names start empty, not null, so they can be written to NBT.
 public class HumanFeatures implements IHumanFeatures {
 
     private String firstName = "";

@@ -1,8 +1,6 @@
 package com.drametra.schoolsofmagic.common.entity.capabilities.features;
 
-/**
- * Appearance of a human: name, gender, face, hair and clothes, plus whether it has been rolled yet.
- */
+// A human's looks and name, and whether they have been rolled yet.
 public interface IHumanFeatures {
     String getFirstName();
     void setFirstName(String firstName);

@@ -17,9 +17,7 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
-/**
- * Magic progression of every player, kept across death.
- */
+// Magic progression of every player, kept across death.
 public class CapabilityManaData {
 
     @CapabilityInject(IManaData.class)
@@ -56,9 +54,7 @@ public class CapabilityManaData {
             }
         }
 
-        /**
-         * The new player made on respawn or on return from the End keeps the old one's data.
-         */
+        // The respawned player keeps the old one's data.
         @SubscribeEvent
         public void onClone(PlayerEvent.Clone event) {
             IManaData oldData = event.getOriginal().getCapability(MANA_DATA_CAPABILITY, null);

@@ -12,10 +12,7 @@ import javax.annotation.Nullable;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.common.util.INBTSerializable;
 
-/**
- * A player's magic progression: mana, overall, element and school XP with the levels they give,
- * the other XP totals, the bonuses, the known and current spell, and the owned specialties.
- */
+// A player's magic progression: mana, XP and levels, bonuses, spells and specialties.
 public interface IManaData extends INBTSerializable<NBTTagCompound> {
 
     int getLevel();
@@ -62,9 +59,7 @@ public interface IManaData extends INBTSerializable<NBTTagCompound> {
     void addSpecialty(Specialty specialty);
     void setCurrentSpecialty(Specialty specialty);
 
-    /**
-     * The kinds of magic tool a specialty effect can name.
-     */
+    // The kinds of magic tool a specialty effect can name.
     enum EnumMagicTool {
         WAND, STAFF, SPELLBOOK;
 

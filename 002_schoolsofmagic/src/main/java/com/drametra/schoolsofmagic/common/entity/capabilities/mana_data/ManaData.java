@@ -16,10 +16,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.nbt.NBTTagString;
 
-/**
- * Default IManaData. A level is the whole square root of the XP divided by 100, so 100 XP gives
- * level 1, 400 level 2 and 900 level 3. Spells are not saved; specialties are saved by name.
- */
+// Level = floor(sqrt(XP / 100)); spells are not saved, specialties are saved by name.
 public class ManaData implements IManaData {
 
     private float magicianXP;

@@ -7,10 +7,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.Vec3d;
 import net.minecraftforge.common.util.INBTSerializable;
 
-/**
- * Flight data of a falling block: a meteor keeps a fixed motion and may explode on impact, and a
- * fall-back block returns to its start position.
- */
+// Falling block: a meteor keeps a fixed motion and may explode; a fall-back block returns home.
 public interface IMeteoricData extends INBTSerializable<NBTTagCompound> {
 
     boolean isMeteor();

@@ -6,9 +6,6 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.Vec3d;
 
-/**
- * Default IMeteoricData: not a meteor, no motion, start position at the origin.
- */
 public class MeteoricData implements IMeteoricData {
 
     private boolean meteor;

@@ -17,9 +17,7 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
-/**
- * Quests every player holds, kept across death.
- */
+// Quests every player holds, kept across death.
 public class CapabilityQuestData {
 
     @CapabilityInject(IQuestData.class)
@@ -56,9 +54,7 @@ public class CapabilityQuestData {
             }
         }
 
-        /**
-         * The new player made on respawn or on return from the End keeps the old one's data.
-         */
+        // The respawned player keeps the old one's data.
         @SubscribeEvent
         public void onClone(PlayerEvent.Clone event) {
             IQuestData oldData = event.getOriginal().getCapability(QUEST_DATA_CAPABILITY, null);

@@ -10,9 +10,7 @@ import javax.annotation.Nullable;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.common.util.INBTSerializable;
 
-/**
- * The quests a player holds, one per quest giver.
- */
+// The quests a player holds, one per quest giver.
 public interface IQuestData extends INBTSerializable<NBTTagCompound> {
 
     List<Quest> getQuests();

@@ -12,10 +12,7 @@ import java.util.UUID;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 
-/**
- * Default IQuestData: quests kept by giver in the order they were taken. A saved quest whose id is
- * no longer registered is dropped on load.
- */
+// Saved quests whose id is no longer registered are dropped on load.
 public class QuestData implements IQuestData {
 
     private final Map<UUID, Quest> quests = Maps.newLinkedHashMap();

@@ -7,10 +7,7 @@ import net.minecraft.world.biome.BiomeProvider;
 import net.minecraft.world.gen.layer.GenLayer;
 import net.minecraft.world.gen.layer.IntCache;
 
-/**
- * The Fae Grove's biomes: GenLayerFaeGrove picks one of its six biomes per cell, and every cell
- * covers 64 by 64 blocks.
- */
+// One of six biomes per 64x64-block cell, picked by GenLayerFaeGrove.
 public class BiomeProviderFaeGrove extends BiomeProvider {
 
 	public BiomeProviderFaeGrove(World world) {

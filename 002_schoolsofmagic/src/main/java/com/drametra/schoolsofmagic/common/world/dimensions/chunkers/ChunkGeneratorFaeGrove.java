@@ -15,11 +15,7 @@ import net.minecraft.world.chunk.ChunkPrimer;
 import net.minecraft.world.gen.IChunkGenerator;
 import net.minecraft.world.gen.NoiseGeneratorPerlin;
 
-/**
- * Rolling land of fae stone over gypsum over mud marble, with water up to sea level. The height
- * follows the biomes' base height and variation, smoothed over neighbouring columns; each biome
- * then lays its surface and decorates the chunk.
- */
+// Fae stone over gypsum over mud marble, height smoothed from the biomes'.
 public class ChunkGeneratorFaeGrove implements IChunkGenerator {
 	private final World world;
 	private final Random rand;
@@ -71,10 +67,7 @@ public class ChunkGeneratorFaeGrove implements IChunkGenerator {
 		return new Chunk(this.world, primer, x, z);
 	}
 
-	/**
-	 * The biome heights are averaged over a 9 by 9 grid of columns 4 blocks apart, so biome borders
-	 * slope instead of stepping.
-	 */
+	// Averaged over a 9x9 grid 4 blocks apart, so biome borders slope.
 	private int getHeight(int bx, int bz, int sea) {
 		float base = 0.0F;
 		float variation = 0.0F;

@@ -3,9 +3,7 @@ package com.drametra.schoolsofmagic.common.world.features.trees;
 import com.drametra.schoolsofmagic.common.blocks.EnumMagicWood;
 import com.drametra.schoolsofmagic.common.blocks.EnumMagicWood1;
 
-/**
- * An ash of 5 to 7 logs under a round crown.
- */
+// 5 to 7 logs under a round crown.
 public class SOMGenTreeAsh extends SOMGenTreeShaped
 {
     public SOMGenTreeAsh(boolean notify)

@@ -3,9 +3,6 @@ package com.drametra.schoolsofmagic.common.world.features.trees;
 import com.drametra.schoolsofmagic.common.blocks.EnumMagicWood;
 import com.drametra.schoolsofmagic.common.blocks.EnumMagicWood2;
 
-/**
- * A big yew with limbs and roots.
- */
 public class SOMGenTreeBigYew extends SOMGenTreeShaped
 {
     public SOMGenTreeBigYew(boolean notify)

@@ -3,9 +3,7 @@ package com.drametra.schoolsofmagic.common.world.features.trees;
 import com.drametra.schoolsofmagic.common.blocks.EnumMagicWood;
 import com.drametra.schoolsofmagic.common.blocks.EnumMagicWood1;
 
-/**
- * A short elder with a wide round crown.
- */
+// Short, with a wide round crown.
 public class SOMGenTreeElder extends SOMGenTreeShaped
 {
     public SOMGenTreeElder(boolean notify)

@@ -3,9 +3,7 @@ package com.drametra.schoolsofmagic.common.world.features.trees;
 import com.drametra.schoolsofmagic.common.blocks.EnumMagicWood;
 import com.drametra.schoolsofmagic.common.blocks.EnumMagicWood1;
 
-/**
- * A tall pine with limbs and roots, tree faces and a pine dryad.
- */
+// Tall, with limbs, roots, tree faces and a pine dryad.
 public class SOMGenTreeNoblePine extends SOMGenTreeShaped
 {
     public SOMGenTreeNoblePine(boolean notify)

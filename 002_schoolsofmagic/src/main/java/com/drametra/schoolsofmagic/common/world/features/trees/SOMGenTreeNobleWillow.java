@@ -3,9 +3,7 @@ package com.drametra.schoolsofmagic.common.world.features.trees;
 import com.drametra.schoolsofmagic.common.blocks.EnumMagicWood;
 import com.drametra.schoolsofmagic.common.blocks.EnumMagicWood2;
 
-/**
- * A great willow with limbs and roots, tree faces and a willow dryad.
- */
+// With limbs, roots, tree faces and a willow dryad.
 public class SOMGenTreeNobleWillow extends SOMGenTreeShaped
 {
     public SOMGenTreeNobleWillow(boolean notify)

@@ -3,9 +3,7 @@ package com.drametra.schoolsofmagic.common.world.features.trees;
 import com.drametra.schoolsofmagic.common.blocks.EnumMagicWood;
 import com.drametra.schoolsofmagic.common.blocks.EnumMagicWood2;
 
-/**
- * A great yew with limbs and roots, tree faces and a yew dryad.
- */
+// With limbs, roots, tree faces and a yew dryad.
 public class SOMGenTreeNobleYew extends SOMGenTreeShaped
 {
     public SOMGenTreeNobleYew(boolean notify)

@@ -3,9 +3,7 @@ package com.drametra.schoolsofmagic.common.world.features.trees;
 import com.drametra.schoolsofmagic.common.blocks.EnumMagicWood;
 import com.drametra.schoolsofmagic.common.blocks.EnumMagicWood1;
 
-/**
- * A pine of 7 to 11 logs with a cone of leaf rings.
- */
+// 7 to 11 logs with a cone of leaf rings.
 public class SOMGenTreePine extends SOMGenTreeShaped
 {
     public SOMGenTreePine(boolean notify)

@@ -24,11 +24,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.gen.feature.WorldGenAbstractTree;
 
-/**
- * A tree of one log and one leaf state: a trunk of minHeight plus up to extraHeight blocks under a
- * canopy of the given shape and radius. Big trees get roots and limbs; a noble tree (nobleType is
- * the EntityNobleTree tree type, -1 for none) also gets 3 to 12 faces on its trunk and a dryad.
- */
+// Trunk under a shaped canopy; big trees get roots and limbs, noble ones (nobleType >= 0) faces and a dryad.
 public class SOMGenTreeShaped extends WorldGenAbstractTree
 {
 	public enum Shape { ROUND, CONE, DROOP, FLAT }
@@ -167,9 +163,7 @@ public class SOMGenTreeShaped extends WorldGenAbstractTree
 		}
 	}
 
-	/**
-	 * A round layer of leaves; corner blocks at the full radius are left out half the time.
-	 */
+	// Corner blocks at the full radius are left out half the time.
 	private void placeDisc(World worldIn, Random rand, BlockPos centre, int radius)
 	{
 		for (int dx = -radius; dx <= radius; ++dx)
@@ -200,10 +194,7 @@ public class SOMGenTreeShaped extends WorldGenAbstractTree
 		}
 	}
 
-	/**
-	 * Faces go on free blocks beside the trunk, turned away from it; the dryad, whose level is the
-	 * number of faces, gets the nearest spot with two free blocks over solid ground.
-	 */
+	// Faces beside the trunk, turned away; the dryad's level is the number of faces.
 	private void addNobles(World worldIn, Random rand, BlockPos position, int height)
 	{
 		int faces = 3 + rand.nextInt(10);

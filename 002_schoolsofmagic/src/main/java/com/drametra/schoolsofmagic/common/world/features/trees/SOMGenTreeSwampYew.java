@@ -3,9 +3,7 @@ package com.drametra.schoolsofmagic.common.world.features.trees;
 import com.drametra.schoolsofmagic.common.blocks.EnumMagicWood;
 import com.drametra.schoolsofmagic.common.blocks.EnumMagicWood2;
 
-/**
- * A low swamp yew with a wide, hanging crown.
- */
+// Low, with a wide hanging crown.
 public class SOMGenTreeSwampYew extends SOMGenTreeShaped
 {
     public SOMGenTreeSwampYew(boolean notify)

@@ -3,9 +3,7 @@ package com.drametra.schoolsofmagic.common.world.features.trees;
 import com.drametra.schoolsofmagic.common.blocks.EnumMagicWood;
 import com.drametra.schoolsofmagic.common.blocks.EnumMagicWood2;
 
-/**
- * A verde with a flat, two-layer crown.
- */
+// Flat, two-layer crown.
 public class SOMGenTreeVerde extends SOMGenTreeShaped
 {
     public SOMGenTreeVerde(boolean notify)

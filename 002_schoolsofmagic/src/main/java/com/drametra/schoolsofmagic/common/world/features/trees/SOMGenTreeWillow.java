@@ -3,9 +3,7 @@ package com.drametra.schoolsofmagic.common.world.features.trees;
 import com.drametra.schoolsofmagic.common.blocks.EnumMagicWood;
 import com.drametra.schoolsofmagic.common.blocks.EnumMagicWood2;
 
-/**
- * A willow whose crown hangs down in curtains.
- */
+// Crown hangs down in curtains.
 public class SOMGenTreeWillow extends SOMGenTreeShaped
 {
     public SOMGenTreeWillow(boolean notify)

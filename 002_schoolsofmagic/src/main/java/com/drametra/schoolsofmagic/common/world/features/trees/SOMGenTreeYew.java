@@ -3,9 +3,7 @@ package com.drametra.schoolsofmagic.common.world.features.trees;
 import com.drametra.schoolsofmagic.common.blocks.EnumMagicWood;
 import com.drametra.schoolsofmagic.common.blocks.EnumMagicWood2;
 
-/**
- * A yew of 5 to 7 logs under a round crown.
- */
+// 5 to 7 logs under a round crown.
 public class SOMGenTreeYew extends SOMGenTreeShaped
 {
     public SOMGenTreeYew(boolean notify)
