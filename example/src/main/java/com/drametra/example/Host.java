@@ -189,9 +189,11 @@ public class Host {
 		case "gen":
 			int cx = Integer.parseInt(a[1]), cz = Integer.parseInt(a[2]);
 			boolean fresh = !world.func_190526_b(cx, cz);
-			if (a.length > 3 && fresh) ChunkGeneratorFlat.CHUNK_BIOMES.put(new ChunkPos(cx, cz), ForgeRegistries.BIOMES.getValue(new ResourceLocation(a[3])));
+			Biome given = a.length > 3 ? ForgeRegistries.BIOMES.getValue(new ResourceLocation(a[3])) : null;
+			if (a.length > 3 && given == null) throw new IllegalArgumentException("unknown biome " + a[3]);
+			if (given != null && fresh) ChunkGeneratorFlat.CHUNK_BIOMES.put(new ChunkPos(cx, cz), given);
 			Chunk chunk = world.func_72964_e(cx, cz);
-			if (a.length > 3 && fresh) Arrays.fill(chunk.func_76605_m(), (byte)Biome.func_185362_a(ForgeRegistries.BIOMES.getValue(new ResourceLocation(a[3]))));
+			if (given != null && fresh) Arrays.fill(chunk.func_76605_m(), (byte)Biome.func_185362_a(given));
 			world.populateChunk(cx, cz);
 			showChunk(world, chunk, fresh);
 			break;
