@@ -24,12 +24,14 @@ import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.inventory.ClickType;
 import net.minecraft.inventory.Container;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.FurnaceRecipes;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.tileentity.TileEntity;
@@ -186,6 +188,18 @@ public class Host {
 		case "drop":
 			System.out.println("dropped " + player.func_71019_a(player.field_71071_by.func_70298_a(player.field_71071_by.field_70461_c, a.length > 1 ? Integer.parseInt(a[1]) : 1), true));
 			break;
+		case "craft":
+			// The crafting table's grid, row by row: item or item@meta per cell, - for an empty one.
+			if (a.length != 10) throw new IllegalArgumentException("craft takes 9 cells");
+			ItemStack[] grid = new ItemStack[9];
+			for (int i = 0; i < 9; i++) grid[i] = a[i + 1].equals("-") ? ItemStack.field_190927_a : stack(a[i + 1].split("@"), 0);
+			ItemStack crafted = GameRegistry.craft(grid);
+			System.out.println("crafted " + (crafted.func_190926_b() ? "nothing" : crafted));
+			break;
+		case "smelt":
+			ItemStack smelted = FurnaceRecipes.func_77602_a().func_151395_a(stack(a, 1));
+			System.out.println("smelted " + (smelted.func_190926_b() ? "nothing" : smelted));
+			break;
 		case "gen":
 			int cx = Integer.parseInt(a[1]), cz = Integer.parseInt(a[2]);
 			boolean fresh = !world.func_190526_b(cx, cz);
@@ -267,7 +281,7 @@ public class Host {
 			break;
 		case "entities":
 			double r = a.length > 2 ? Double.parseDouble(a[2]) : 16.0D;
-			for (Entity e : world.func_72839_b(player, new AxisAlignedBB(player.field_70165_t - r, player.field_70163_u - r, player.field_70161_v - r, player.field_70165_t + r, player.field_70163_u + r, player.field_70161_v + r))) System.out.println("  " + e.func_145782_y() + " " + e);
+			for (Entity e : world.func_72839_b(player, new AxisAlignedBB(player.field_70165_t - r, player.field_70163_u - r, player.field_70161_v - r, player.field_70165_t + r, player.field_70163_u + r, player.field_70161_v + r))) System.out.println("  " + e.func_145782_y() + " " + e + (e instanceof EntityItem ? " holding " + ((EntityItem)e).func_92059_d() : ""));
 			break;
 		case "gui":
 			Container c = player.field_71070_bA;
