@@ -12,6 +12,8 @@ import net.minecraftforge.fml.common.StandInLoader;
 public final class TestHost {
 	public static StandInLoader loader;
 	public static EntityPlayerMP player;
+	// The config folder the mod loads with: a test may write its files before the first start.
+	public static final File config = new File("target/test-config/" + System.nanoTime());
 
 	private TestHost() {}
 
@@ -21,7 +23,6 @@ public final class TestHost {
 
 	public static EntityPlayerMP start(boolean client, String... outsideMods) {
 		if (loader == null) {
-			File config = new File("target/test-config/" + System.nanoTime());
 			config.mkdirs();
 			loader = StandInLoader.load(client, Arrays.asList(outsideMods), config);
 			loader.startServer(0L);

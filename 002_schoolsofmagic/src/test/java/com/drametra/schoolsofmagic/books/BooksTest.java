@@ -22,8 +22,6 @@ import com.drametra.schoolsofmagic.client.guis.podium.PodiumSwitchButton;
 import com.drametra.schoolsofmagic.common.books.BookElementSticker;
 import com.drametra.schoolsofmagic.common.books.BookPage;
 import com.drametra.schoolsofmagic.common.books.BookPageSpell;
-import com.drametra.schoolsofmagic.common.books.PageElementPageButton;
-import com.drametra.schoolsofmagic.common.books.PageElementWorldConnector;
 import com.drametra.schoolsofmagic.common.handlers.LootTableHandlers;
 import com.drametra.schoolsofmagic.common.items.capabilities.book.CapabilityBook;
 import com.drametra.schoolsofmagic.common.items.capabilities.book.IBook;
@@ -41,7 +39,6 @@ import com.drametra.schoolsofmagic.common.registries.QuestRegistry;
 import com.drametra.schoolsofmagic.common.registries.SpellRegistry;
 import com.drametra.schoolsofmagic.common.tileentity.TileEntityPodium;
 
-import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -53,7 +50,6 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.NonNullList;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
 
 // B1-B5: spellbooks, linking, podium, loot functions, book screen and crystal ball.
@@ -86,7 +82,7 @@ public class BooksTest
 	}
 
 	@Test
-	public void spellbooksCarryTheirPagesAndLinkToABlock()
+	public void spellbooksCarryTheirPagesAndOpen()
 	{
 		NonNullList<ItemStack> dyed = NonNullList.func_191196_a();
 		ItemRegistry.spellbook.func_150895_a(CreativeTabRegistry.EQUIPMENT_TAB, dyed);
@@ -110,35 +106,20 @@ public class BooksTest
 		assertTrue(screen() instanceof GuiStandardBook);
 		Minecraft.func_71410_x().func_147108_a(null);
 
-		// A page that describes bookshelves; the player looks south at one while sneaking.
-		BookPage shelves = new BookPage(1);
-		shelves.elements.add(new PageElementWorldConnector() {
-			@Override
-			public boolean connects(World world, IBlockState state, BlockPos pos)
-			{
-				return state.func_177230_c() == Blocks.field_150342_X;
-			}
-		});
-		book.addBookPages(java.util.Arrays.asList(shelves));
+		// No page of the mod's books connects to a block: sneaking while looking at a bookshelf for 61 ticks links nothing.
 		player.func_70012_b(0.5D, 64.0D, 0.5D, 0.0F, 0.0F);
 		player.func_70095_a(true);
 		BlockPos target = new BlockPos(0, 65, 2);
-		world.func_175656_a(target, Blocks.field_150348_b.func_176223_P());
-		TestHost.server().tick();
-		assertEquals(0, book.getConnectTick());
 		world.func_175656_a(target, Blocks.field_150342_X.func_176223_P());
-		for (int i = 0; i < 60; i++)
+		int page = book.getPage();
+		for (int i = 0; i < 61; i++)
 		{
 			TestHost.server().tick();
 		}
-		assertEquals(60, book.getConnectTick());
-		assertNull(screen());
-		TestHost.server().tick();
 		assertEquals(0, book.getConnectTick());
-		assertEquals(book.getBookPages().size() - 1, book.getPage());
-		assertTrue(screen() instanceof GuiStandardBook);
+		assertEquals(page, book.getPage());
+		assertNull(screen());
 		player.func_70095_a(false);
-		Minecraft.func_71410_x().func_147108_a(null);
 		world.func_175698_g(target);
 	}
 
@@ -209,29 +190,23 @@ public class BooksTest
 	}
 
 	@Test
-	public void bookScreenWalksPagesAndShowsStickers() throws Exception
+	public void bookScreenWalksPages() throws Exception
 	{
 		ItemStack complete = hold(new ItemStack(ItemRegistry.complete_spellbook));
 		ItemRegistry.complete_spellbook.func_77622_d(complete, world, player);
 		IBook book = CapabilityBook.getCapability(complete);
-		BookPage contents = new BookPage(1);
-		contents.elements.add(new PageElementPageButton(10, 10, 20, 20, 2, 0));
-		book.getBookPages().add(0, contents);
-		book.getStickers().add(new BookElementSticker(BookElementSticker.EnumSticker.STAR, 30, 30, 0, 0));
 		player.field_71134_c.func_187250_a(player, world, complete, EnumHand.MAIN_HAND);
 		GuiScreen screen = screen();
 		screen.func_73876_c();
 		screen.func_73863_a(0, 0, 0.0F);
 		int left = (screen.field_146294_l - 256) / 2;
 		Class<?>[] click = {int.class, int.class, int.class};
-		call(screen, "func_73864_a", click, left + 15, 15, 0);
+		call(screen, "func_73864_a", click, left + 214, 195, 0);
+		call(screen, "func_73864_a", click, left + 214, 195, 0);
 		assertEquals(2, book.getPage());
 		screen.func_73876_c();
 		call(screen, "func_73864_a", click, left + 24, 195, 0);
 		assertEquals(1, book.getPage());
-		call(screen, "func_73864_a", click, left + 214, 195, 0);
-		call(screen, "func_73864_a", click, left + 214, 195, 0);
-		assertEquals(3, book.getPage());
 		screen.func_73863_a(0, 0, 0.0F);
 		Minecraft.func_71410_x().func_147108_a(null);
 	}

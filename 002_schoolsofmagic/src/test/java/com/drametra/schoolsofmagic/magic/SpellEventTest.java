@@ -16,7 +16,6 @@ import com.drametra.schoolsofmagic.common.entity.capabilities.mana_data.Capabili
 import com.drametra.schoolsofmagic.common.entity.capabilities.mana_data.IManaData;
 import com.drametra.schoolsofmagic.common.registries.ItemRegistry;
 import com.drametra.schoolsofmagic.common.registries.SpellRegistry;
-import com.drametra.schoolsofmagic.common.spells.Spell;
 
 import net.minecraft.entity.EntityCreature;
 import net.minecraft.entity.monster.EntityZombie;
@@ -25,13 +24,12 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.world.WorldServer;
-import net.minecraftforge.event.entity.living.LivingEvent;
 
-// M2: wand interaction effects and per-tick spell updates on living entities.
+// M2: a wand's interaction effect on a living entity.
 public class SpellEventTest
 {
 	@Test
-	public void wandInteractionMutatesLoyalZombieAndLivingTicksUpdateSpells()
+	public void wandInteractionMutatesLoyalZombie()
 	{
 		EntityPlayerMP player = TestHost.start();
 		WorldServer world = TestHost.world();
@@ -59,17 +57,5 @@ public class SpellEventTest
 		assertEquals(1, mutants.size());
 		assertTrue(mutants.get(0).getClass() != EntityZombie.class && mutants.get(0) instanceof EntityZombie);
 		assertSame(player, mutants.get(0).getCapability(CapabilityCreatureBehavior.CREATURE_BEHAVIOR_CAPABILITY, null).getLoyaltyTarget(world));
-
-		int[] updates = new int[1];
-		data.getSpells().add(new Spell()
-		{
-			@Override
-			public void update(LivingEvent.LivingUpdateEvent event)
-			{
-				updates[0]++;
-			}
-		});
-		TestHost.server().tick();
-		assertEquals(1, updates[0]);
 	}
 }

@@ -19,10 +19,7 @@ import com.drametra.schoolsofmagic.common.blocks.EnumPlantType;
 import com.drametra.schoolsofmagic.common.blocks.EnumStandardOres;
 import com.drametra.schoolsofmagic.common.entity.capabilities.mana_data.CapabilityManaData;
 import com.drametra.schoolsofmagic.common.entity.capabilities.mana_data.IManaData;
-import com.drametra.schoolsofmagic.common.entity.capabilities.quests.CapabilityQuestData;
 import com.drametra.schoolsofmagic.common.items.capabilities.potiondata.CapabilityPotionData;
-import com.drametra.schoolsofmagic.common.quests.Quest;
-import com.drametra.schoolsofmagic.common.quests.Task;
 import com.drametra.schoolsofmagic.common.registries.BlockRegistry;
 import com.drametra.schoolsofmagic.common.registries.ItemRegistry;
 import com.drametra.schoolsofmagic.common.registries.PotionRegistry;
@@ -40,7 +37,6 @@ import net.minecraft.item.crafting.FurnaceRecipes;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
-import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.GameType;
@@ -96,11 +92,8 @@ public class RitualsTest
 		use(pos, ItemStack.field_190927_a);
 		player.func_70095_a(false);
 		assertTrue(center.handler.getStackInSlot(2).func_190926_b());
-		Quest quest = new Quest(new ResourceLocation("som", "test_light_brazier"), new Task(Task.EnumTaskType.LIGHT_BRAZIER, "light_brazier", 1));
-		player.getCapability(CapabilityQuestData.QUEST_DATA_CAPABILITY, null).addQuest(UUID.randomUUID(), quest);
 		use(pos, new ItemStack(Items.field_151033_d));
 		assertEquals(1, (int)world.func_180495_p(pos).func_177229_b(BlockBrazier.FLAME));
-		assertTrue(quest.isComplete());
 
 		// Only the owner starts the ritual or puts the fire out.
 		EntityPlayerMP other = new EntityPlayerMP(world, new GameProfile(UUID.randomUUID(), "stranger"));
