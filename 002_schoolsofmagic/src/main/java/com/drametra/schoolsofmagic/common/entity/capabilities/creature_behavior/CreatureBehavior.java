@@ -64,11 +64,6 @@ public class CreatureBehavior implements ICreatureBehavior {
     }
 
     @Override
-    public void setSitting(boolean sitting) {
-        this.sitting = sitting;
-    }
-
-    @Override
     public boolean isAsleep() {
         return this.asleep;
     }

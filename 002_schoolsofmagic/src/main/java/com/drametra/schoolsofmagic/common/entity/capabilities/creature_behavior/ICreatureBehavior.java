@@ -27,7 +27,6 @@ public interface ICreatureBehavior extends INBTSerializable<NBTTagCompound> {
     void setLoyalAndUpdate(boolean loyal, UUID targetId);
 
     boolean isSitting();
-    void setSitting(boolean sitting);
 
     boolean isAsleep();
     void setAsleep(boolean asleep);

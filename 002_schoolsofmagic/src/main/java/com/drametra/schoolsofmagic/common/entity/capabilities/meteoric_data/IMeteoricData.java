@@ -35,5 +35,4 @@ public interface IMeteoricData extends INBTSerializable<NBTTagCompound> {
     void setStartPos(BlockPos pos);
 
     boolean getFallBack();
-    void setFallBack(boolean fallBack);
 }

@@ -104,11 +104,6 @@ public class MeteoricData implements IMeteoricData {
     }
 
     @Override
-    public void setFallBack(boolean fallBack) {
-        this.fallBack = fallBack;
-    }
-
-    @Override
     public NBTTagCompound serializeNBT() {
         NBTTagCompound nbt = new NBTTagCompound();
         nbt.func_74757_a("meteor", this.meteor);
