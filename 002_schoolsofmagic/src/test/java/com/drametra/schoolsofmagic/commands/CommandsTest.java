@@ -81,6 +81,8 @@ public class CommandsTest
 		run("/mastermagic");
 		assertTrue(mana().getMagicianXP() >= 1000000F);
 		assertTrue(mana().getElementXP(MagicElementRegistry.necromancy) >= 100000F);
+		assertEquals(100000F, mana().serializeNBT().func_74760_g("spellXP"));
+		assertEquals(100000F, mana().serializeNBT().func_74760_g("potionXP"));
 		run("/resetmagic");
 		assertEquals(0F, mana().getMagicianXP());
 		assertEquals(0F, mana().getElementXP(MagicElementRegistry.necromancy));

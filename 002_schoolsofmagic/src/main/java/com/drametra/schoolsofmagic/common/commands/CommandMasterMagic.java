@@ -47,7 +47,7 @@ public class CommandMasterMagic extends CommandBase {
             data.addMana(1000000.0f);
             data.addPotionXP(100000.0f);
             data.addRitualXP(100000.0f);
-            data.addPotionXP(100000.0f);
+            data.addSpellXP(100000.0f);
             // The loop runs over the registries, so elements and schools registered later are
             // covered without changing this command.
             for(MagicElement element : MagicElementRegistry.ELEMENTS) {

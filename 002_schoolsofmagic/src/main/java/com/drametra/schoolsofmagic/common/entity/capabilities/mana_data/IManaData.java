@@ -29,6 +29,7 @@ public interface IManaData extends INBTSerializable<NBTTagCompound> {
     void setDeadMana(float deadMana);
 
     void setSpellXP(float xp);
+    void addSpellXP(float xp);
     void setPotionXP(float xp);
     void addPotionXP(float xp);
     void setRitualXP(float xp);

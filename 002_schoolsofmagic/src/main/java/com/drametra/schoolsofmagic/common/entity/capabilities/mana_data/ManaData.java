@@ -100,6 +100,11 @@ public class ManaData implements IManaData {
     }
 
     @Override
+    public void addSpellXP(float xp) {
+        this.spellXP += xp * (1.0F + this.xpBonusRate);
+    }
+
+    @Override
     public void setPotionXP(float xp) {
         this.potionXP = xp;
     }
