@@ -19,6 +19,8 @@ import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
+import net.minecraftforge.common.util.ITeleporter;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.CapabilityDispatcher;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
@@ -176,7 +178,14 @@ public abstract class Entity implements ICommandSender, ICapabilityProvider {
 		return item;
 	}
 
+	// Through the target world's default teleporter, which places the entity in a portal there.
 	public Entity func_184204_a(int dimensionIn) {
+		MinecraftServer server = func_184102_h();
+		WorldServer target = server == null ? null : server.func_71218_a(dimensionIn);
+		return target == null ? this : changeDimension(dimensionIn, target.getDefaultTeleporter());
+	}
+
+	public Entity changeDimension(int dimensionIn, ITeleporter teleporter) {
 		MinecraftServer server = func_184102_h();
 		World target = server == null ? null : server.func_71218_a(dimensionIn);
 		if (target == null || target == field_70170_p) return this;
@@ -184,6 +193,7 @@ public abstract class Entity implements ICommandSender, ICapabilityProvider {
 		field_70170_p.field_73010_i.remove(this);
 		this.field_71093_bK = dimensionIn;
 		this.field_70128_L = false;
+		teleporter.placeEntity(target, this, field_70177_z);
 		target.func_72838_d(this);
 		return this;
 	}

@@ -92,6 +92,8 @@ public class Blocks {
 	public static final Block field_150462_ai = named(new Block(Material.field_151575_d), "crafting_table");
 	public static final Block field_150360_v = named(new BlockSponge(), "sponge");
 	public static final BlockCauldron field_150383_bp = named(new BlockCauldron(), "cauldron");
+	public static final Block field_150343_Z = named(new Block(Material.field_151576_e), "obsidian");
+	public static final Block field_150427_aO = named(new Block(Material.field_151567_E), "portal");
 
 	private static <T extends Block> T named(T block, String name) {
 		block.setRegistryName("minecraft", name);

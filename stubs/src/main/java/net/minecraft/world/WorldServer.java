@@ -7,6 +7,7 @@ import net.minecraft.world.gen.structure.template.TemplateManager;
 public class WorldServer extends World {
 	private final MinecraftServer field_73061_a;
 	private TemplateManager field_184168_J;
+	private final Teleporter field_85177_Q = new Teleporter(this);
 
 	public WorldServer(MinecraftServer server, WorldProvider provider, long seed) {
 		super(provider, seed, false);
@@ -15,6 +16,7 @@ public class WorldServer extends World {
 
 	@Override public MinecraftServer func_73046_m() { return field_73061_a; }
 	public void func_152344_a(Runnable task) { task.run(); }
+	public Teleporter getDefaultTeleporter() { return field_85177_Q; }
 	public TemplateManager func_184163_y() { if (field_184168_J == null) field_184168_J = new TemplateManager(); return field_184168_J; }
 
 	// Runs the task now: the stand-in has one thread.

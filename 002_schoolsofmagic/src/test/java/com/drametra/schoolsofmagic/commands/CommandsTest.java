@@ -2,6 +2,7 @@ package com.drametra.schoolsofmagic.commands;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -23,6 +24,8 @@ import com.mojang.authlib.GameProfile;
 
 import net.ilexiconn.llibrary.server.world.TickRateHandler;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.GameType;
 import net.minecraft.world.WorldServer;
@@ -107,6 +110,10 @@ public class CommandsTest
 		run("/tpdim");
 		assertEquals(DimensionRegistry.DIMENSION_FAE_GROVE, player.field_71093_bK);
 		assertSame(TestHost.server().func_71218_a(DimensionRegistry.DIMENSION_FAE_GROVE), player.field_70170_p);
+		for (BlockPos pos : BlockPos.func_177980_a(new BlockPos(player).func_177982_a(-3, -6, -3), new BlockPos(player).func_177982_a(3, 3, 3)))
+		{
+			assertNotEquals(Blocks.field_150427_aO, player.field_70170_p.func_180495_p(pos).func_177230_c());
+		}
 		run("/tpdim 0");
 		assertEquals(0, player.field_71093_bK);
 		assertSame(world, player.field_70170_p);

@@ -28,6 +28,7 @@ public class Material {
 	public static final Material field_151597_y = new Material(false, true, false);
 	public static final Material field_151596_z = new Material(true, false, false);
 	public static final Material field_189963_J = new Material(false, false, false);
+	public static final Material field_151567_E = new Material(false, false, false);
 
 	private final boolean solid;
 	private final boolean replaceable;

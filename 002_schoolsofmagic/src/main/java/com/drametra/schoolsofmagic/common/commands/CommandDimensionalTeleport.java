@@ -8,18 +8,24 @@ import java.util.List;
 import net.minecraft.command.CommandBase;
 import net.minecraft.command.CommandException;
 import net.minecraft.command.ICommandSender;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.TextComponentString;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraftforge.common.DimensionManager;
+import net.minecraftforge.common.util.ITeleporter;
 
 // /tpdim [dimension id]: creative teleport to another dimension; no id toggles overworld and Fae Grove.
 public class CommandDimensionalTeleport extends CommandBase {
 
     private final List<String> aliases = Lists.newArrayList("tpdim", "dimtp");
+
+    // Puts the player on the top block of its column, with no portal (changeDimension(int) would place it in one, and build it).
+    private static final ITeleporter ON_TOP = (world, entity, yaw) -> {
+        BlockPos top = world.func_175672_r(new BlockPos(entity.field_70165_t, 0, entity.field_70161_v));
+        entity.func_70634_a(top.func_177958_n() + 0.5D, top.func_177956_o(), top.func_177952_p() + 0.5D);
+    };
 
     public String func_71517_b() {
         return "tpdim";
@@ -48,15 +54,12 @@ public class CommandDimensionalTeleport extends CommandBase {
             sender.func_145747_a(new TextComponentString(TextFormatting.RED + "No dimension " + dimension));
             return;
         }
-        if (player.field_71093_bK != dimension) {
-            Entity moved = player.func_184204_a(dimension);
-            if (moved == null) {
-                sender.func_145747_a(new TextComponentString(TextFormatting.RED + "Could not enter dimension " + dimension));
-                return;
-            }
+        if (player.field_71093_bK == dimension) {
+            ON_TOP.placeEntity(player.field_70170_p, player, player.field_70177_z);
+        } else if (player.changeDimension(dimension, ON_TOP) == null) {
+            sender.func_145747_a(new TextComponentString(TextFormatting.RED + "Could not enter dimension " + dimension));
+            return;
         }
-        BlockPos top = player.field_70170_p.func_175672_r(new BlockPos(player.field_70165_t, 0, player.field_70161_v));
-        player.func_70634_a(top.func_177958_n() + 0.5D, top.func_177956_o(), top.func_177952_p() + 0.5D);
         sender.func_145747_a(new TextComponentString("Teleported to dimension " + dimension));
     }
 }
