@@ -39,7 +39,7 @@ public abstract class World implements IBlockAccess, ICapabilityProvider {
 	public final boolean field_72995_K;
 	public final Random field_73012_v = new Random();
 	public final WorldProvider field_73011_w;
-	protected final WorldInfo field_72986_A = new WorldInfo();
+	protected WorldInfo field_72986_A = new WorldInfo();
 	public final List<Entity> field_72996_f = new ArrayList<>();
 	public final List<EntityPlayer> field_73010_i = new ArrayList<>();
 	public final List<TileEntity> field_147482_g = new ArrayList<>();

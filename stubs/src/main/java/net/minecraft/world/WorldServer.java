@@ -3,6 +3,7 @@ package net.minecraft.world;
 
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.gen.structure.template.TemplateManager;
+import net.minecraft.world.storage.DerivedWorldInfo;
 
 public class WorldServer extends World {
 	private final MinecraftServer field_73061_a;
@@ -12,6 +13,8 @@ public class WorldServer extends World {
 	public WorldServer(MinecraftServer server, WorldProvider provider, long seed) {
 		super(provider, seed, false);
 		this.field_73061_a = server;
+		// Every dimension but the overworld reads the overworld's info, and its weather setters do nothing.
+		if (provider.getDimension() != 0) this.field_72986_A = new DerivedWorldInfo(server.func_71218_a(0).func_72912_H());
 	}
 
 	@Override public MinecraftServer func_73046_m() { return field_73061_a; }

@@ -122,19 +122,20 @@ public class CommandsTest
 	}
 
 	@Test
-	public void weatherOfThePlayersDimension()
+	public void weatherOfTheOverworldFromTheFaeGrove()
 	{
 		player.func_71033_a(GameType.CREATIVE);
 		player.func_70012_b(0.5D, 64D, 0.5D, 0F, 0F);
+		run("/tpdim");
 		run("/somweather thunder 10");
-		assertTrue(world.func_72896_J());
+		assertTrue(player.field_70170_p.func_72896_J());
 		assertTrue(world.func_72912_H().func_76061_m());
 		assertEquals(200, world.func_72912_H().func_76083_p());
 		for (int i = 0; i < 200; i++)
 		{
 			world.func_72835_b();
 		}
-		assertFalse(world.func_72896_J());
+		assertFalse(player.field_70170_p.func_72896_J());
 		run("/somweather rain");
 		assertEquals(6000, world.func_72912_H().func_76083_p());
 		run("/somweather clear");

@@ -41,7 +41,8 @@ public class CommandWeather extends CommandBase {
             return;
         }
         int ticks = (args.length > 1 ? func_175764_a(args[1], 1, 1000000) : 300) * 20;
-        WorldInfo info = sender.func_130014_f_().func_72912_H();
+        // The overworld's weather: every other dimension reads it, and their own setters do nothing.
+        WorldInfo info = server.func_71218_a(0).func_72912_H();
         if ("clear".equals(args[0])) {
             info.func_176142_i(ticks);
             info.func_76080_g(0);
