@@ -3,12 +3,17 @@ package com.drametra.example;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
+import com.drametra.schoolsofmagic.SchoolsOfMagic;
 import com.drametra.schoolsofmagic.client.ClientProxy;
+import com.drametra.schoolsofmagic.common.compat.SOMConfig;
 import com.drametra.schoolsofmagic.common.entity.capabilities.mana_data.CapabilityManaData;
 import com.drametra.schoolsofmagic.common.entity.capabilities.spell_button.CapabilitySpellButton;
 import com.drametra.schoolsofmagic.common.network.PacketHandler;
@@ -20,6 +25,7 @@ import net.ilexiconn.llibrary.server.world.TickRateHandler;
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
@@ -47,6 +53,10 @@ import net.minecraft.world.biome.Biome;
 import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.gen.ChunkGeneratorFlat;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.client.FMLClientHandler;
+import net.minecraftforge.fml.client.config.GuiConfig;
+import net.minecraftforge.fml.client.config.IConfigElement;
+import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.StandInLoader;
 import net.minecraftforge.fml.common.gameevent.InputEvent;
 import net.minecraftforge.fml.common.registry.EntityEntry;
@@ -99,7 +109,7 @@ public class Host {
 		return registry.getKeys().stream().filter(k -> k.func_110624_b().equals("som")).count();
 	}
 
-	private static void act(String line, String[] a) {
+	private static void act(String line, String[] a) throws Exception {
 		WorldServer world = player.func_71121_q();
 		switch (a[0]) {
 		case "gamemode":
@@ -128,6 +138,9 @@ public class Host {
 			if (client) { ClientProxy.OPEN_SPELL_RING.field_74513_e = a[1].equals("on"); MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent()); }
 			else PacketHandler.INSTANCE.sendToServer(new PacketReturnIsPressed(player.func_145782_y(), a[1].equals("on")));
 			System.out.println("spell-ring key pressed on the server " + player.getCapability(CapabilitySpellButton.SPELL_BUTTON_CAPABILITY, null).isPressed());
+			break;
+		case "config":
+			config(a);
 			break;
 		case "setblock":
 			BlockPos pos = pos(a, 1);
@@ -288,6 +301,46 @@ public class Host {
 			System.out.println("screen opened and drawn: " + screen.getClass().getSimpleName());
 		}
 		shown = screen;
+	}
+
+	// As the mod list's Config button: som's gui factory opens its config screen. With a category, name and value, the
+	// category's button is clicked, the value typed into its entry, then Done clicked on both screens.
+	private static void config(String[] a) throws Exception {
+		if (!client) throw new IllegalArgumentException("config needs --client");
+		Minecraft mc = Minecraft.func_71410_x();
+		if (a.length < 4) {
+			System.out.println(FMLClientHandler.instance().showConfigGui(SchoolsOfMagic.instance) ? "config screen " + ((GuiConfig)mc.field_71462_r).title + ": " + names((GuiConfig)mc.field_71462_r) : "no config screen");
+			return;
+		}
+		if (!(mc.field_71462_r instanceof GuiConfig)) throw new IllegalArgumentException("no config screen open");
+		GuiConfig screen = (GuiConfig)mc.field_71462_r;
+		if (!names(screen).contains(a[1])) throw new IllegalArgumentException("no category " + a[1]);
+		click(screen, names(screen).indexOf(a[1]));
+		GuiConfig category = (GuiConfig)mc.field_71462_r;
+		if (!names(category).contains(a[2])) throw new IllegalArgumentException("no entry " + a[2]);
+		category.configElements.get(names(category).indexOf(a[2])).set(a[3]);
+		click(category, 2000);
+		click(screen, 2000);
+		System.out.println("screen " + (mc.field_71462_r == null ? "closed" : mc.field_71462_r.getClass().getSimpleName()));
+		for (String saved : Files.readAllLines(new File(Loader.instance().getConfigDir(), "som.cfg").toPath())) if (saved.trim().startsWith(a[2] + "=")) System.out.println("som.cfg: " + saved.trim());
+		for (Field f : SOMConfig.class.getFields()) if (f.getName().equals(a[2])) System.out.println("SOMConfig." + a[2] + " = " + f.get(null));
+	}
+
+	private static List<String> names(GuiConfig screen) {
+		List<String> names = new ArrayList<>();
+		for (IConfigElement e : screen.configElements) names.add(e.getName());
+		return names;
+	}
+
+	// A left click in the middle of the screen's button with that id.
+	@SuppressWarnings("unchecked")
+	private static void click(GuiScreen screen, int id) throws Exception {
+		Field buttons = GuiScreen.class.getDeclaredField("field_146292_n");
+		Method click = GuiScreen.class.getDeclaredMethod("func_73864_a", int.class, int.class, int.class);
+		buttons.setAccessible(true);
+		click.setAccessible(true);
+		for (GuiButton b : new ArrayList<>((List<GuiButton>)buttons.get(screen))) if (b.field_146127_k == id) { click.invoke(screen, b.field_146128_h + b.field_146120_f / 2, b.field_146129_i + b.field_146121_g / 2, 0); return; }
+		throw new IllegalArgumentException("no button " + id);
 	}
 
 	private static void showBlock(World world, BlockPos pos) {

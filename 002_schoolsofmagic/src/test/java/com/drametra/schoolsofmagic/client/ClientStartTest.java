@@ -2,8 +2,13 @@ package com.drametra.schoolsofmagic.client;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.File;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -20,6 +25,7 @@ import com.drametra.schoolsofmagic.client.guis.GuiSpellForge;
 import com.drametra.schoolsofmagic.client.guis.GuiStandardBook;
 import com.drametra.schoolsofmagic.client.guis.GuiTeapot;
 import com.drametra.schoolsofmagic.client.guis.podium.GuiPodiumRead;
+import com.drametra.schoolsofmagic.common.compat.SOMConfig;
 import com.drametra.schoolsofmagic.common.entity.EntityFrog;
 import com.drametra.schoolsofmagic.common.entity.EntityPetSpider;
 import com.drametra.schoolsofmagic.common.items.capabilities.potiondata.CapabilityPotionData;
@@ -30,6 +36,7 @@ import com.drametra.schoolsofmagic.common.tileentity.TileEntityPodium;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.model.ModelBiped;
 import net.minecraft.entity.Entity;
@@ -45,7 +52,11 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
+import net.minecraftforge.fml.client.FMLClientHandler;
+import net.minecraftforge.fml.client.config.GuiConfig;
+import net.minecraftforge.fml.client.config.IConfigElement;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.registry.EntityEntry;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
@@ -136,6 +147,32 @@ public class ClientStartTest
 			assertEquals(effect.func_188419_a().func_76401_j(), MC.getItemColors().func_186728_a(potion, 0));
 			assertEquals(-1, MC.getItemColors().func_186728_a(potion, 1));
 		}
+	}
+
+	// The mod list's Config button, then a value typed into the progression category and Done on both screens.
+	@Test
+	public void configScreenSavesAndRereadsAChangedValue() throws Exception
+	{
+		TestHost.start(true);
+		assertTrue(FMLClientHandler.instance().showConfigGui(SchoolsOfMagic.instance));
+		GuiConfig screen = (GuiConfig) MC.field_71462_r;
+		Method press = GuiScreen.class.getDeclaredMethod("func_146284_a", GuiButton.class);
+		press.setAccessible(true);
+		for (int i = 0; i < screen.configElements.size(); ++i)
+		{
+			if (screen.configElements.get(i).getName().equals(SOMConfig.PROGRESSION)) press.invoke(screen, new GuiButton(i, 0, 0, ""));
+		}
+		GuiConfig progression = (GuiConfig) MC.field_71462_r;
+		for (IConfigElement value : progression.configElements)
+		{
+			if (value.getName().equals("intermediateArcanaLevel")) value.set("7");
+		}
+		press.invoke(progression, new GuiButton(2000, 0, 0, ""));
+		assertSame(screen, MC.field_71462_r);
+		press.invoke(screen, new GuiButton(2000, 0, 0, ""));
+		assertNull(MC.field_71462_r);
+		assertEquals(7, SOMConfig.intermediateArcanaLevel);
+		assertTrue(new String(Files.readAllBytes(new File(Loader.instance().getConfigDir(), "som.cfg").toPath())).contains("intermediateArcanaLevel=7"));
 	}
 
 	private static ResourceLocation texture(Entity entity)

@@ -9,12 +9,12 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 // A config file of categories holding typed values: "category {", "    I:name=value", "}".
 public class Configuration {
 	private final File file;
-	private final Map<String, Map<String, String>> categories = new LinkedHashMap<>();
-	private final Map<String, String> comments = new LinkedHashMap<>();
+	private final Map<String, ConfigCategory> categories = new LinkedHashMap<>();
 	private boolean changed;
 
 	public Configuration(File file) { this.file = file; }
@@ -27,12 +27,12 @@ public class Configuration {
 			for (String raw : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8)) {
 				String line = raw.trim();
 				if (line.isEmpty() || line.startsWith("#")) continue;
-				if (line.endsWith("{")) { category = line.substring(0, line.length() - 1).trim(); categories.computeIfAbsent(category, c -> new LinkedHashMap<>()); }
+				if (line.endsWith("{")) { category = line.substring(0, line.length() - 1).trim(); getCategory(category); }
 				else if (line.equals("}")) category = null;
 				else if (category != null && line.indexOf('=') > 0) {
 					String key = line.substring(0, line.indexOf('='));
 					if (key.length() > 2 && key.charAt(1) == ':') key = key.substring(2);
-					categories.get(category).put(key, line.substring(line.indexOf('=') + 1));
+					getCategory(category).properties.put(key, new Property(key, line.substring(line.indexOf('=') + 1)));
 				}
 			}
 		} catch (IOException e) {
@@ -41,12 +41,14 @@ public class Configuration {
 	}
 
 	private String get(String category, String name, String defaultValue, String comment) {
-		Map<String, String> values = categories.computeIfAbsent(category, c -> new LinkedHashMap<>());
-		comments.put(category + "." + name, comment);
-		String value = values.get(name);
-		if (value == null) { values.put(name, defaultValue); changed = true; return defaultValue; }
-		return value;
+		Property property = getCategory(category).properties.get(name);
+		if (property == null) { property = new Property(name, defaultValue); getCategory(category).properties.put(name, property); changed = true; }
+		property.comment = comment;
+		return property.getString();
 	}
+
+	public ConfigCategory getCategory(String category) { return categories.computeIfAbsent(category, ConfigCategory::new); }
+	public Set<String> getCategoryNames() { return categories.keySet(); }
 
 	public int getInt(String name, String category, int defaultValue, int minValue, int maxValue, String comment) {
 		try {
@@ -64,16 +66,19 @@ public class Configuration {
 		}
 	}
 
-	public boolean hasChanged() { return changed; }
+	public boolean hasChanged() {
+		for (ConfigCategory category : categories.values()) for (Property property : category.getOrderedValues()) if (property.changed) return true;
+		return changed;
+	}
 
 	public void save() {
 		List<String> lines = new ArrayList<>();
-		for (Map.Entry<String, Map<String, String>> category : categories.entrySet()) {
-			lines.add(category.getKey() + " {");
-			for (Map.Entry<String, String> value : category.getValue().entrySet()) {
-				String comment = comments.get(category.getKey() + "." + value.getKey());
-				if (comment != null) lines.add("    # " + comment);
-				lines.add("    " + value.getKey() + "=" + value.getValue());
+		for (ConfigCategory category : categories.values()) {
+			lines.add(category.getName() + " {");
+			for (Property property : category.getOrderedValues()) {
+				if (property.comment != null) lines.add("    # " + property.comment);
+				lines.add("    " + property.getName() + "=" + property.getString());
+				property.changed = false;
 			}
 			lines.add("}");
 			lines.add("");

@@ -14,11 +14,13 @@ import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.client.model.ModelLoaderRegistry;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.model.TRSRTransformation;
+import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 
 public class FMLClientHandler {
 	private static final FMLClientHandler INSTANCE = new FMLClientHandler();
 	public final Map<ModelResourceLocation, IBakedModel> bakedModels = new LinkedHashMap<>();
+	private final Map<Object, IModGuiFactory> guiFactories = new LinkedHashMap<>();
 
 	public static FMLClientHandler instance() { return INSTANCE; }
 
@@ -32,5 +34,22 @@ public class FMLClientHandler {
 			}
 		}
 		RenderingRegistry.loadEntityRenderers(mc.func_175598_ae());
+	}
+
+	// The mod list's Config button for a loaded mod: the factory its @Mod(guiFactory) names, made and initialised once,
+	// opens its config screen over the current one when it has one.
+	public boolean showConfigGui(Object mod) throws ReflectiveOperationException {
+		String name = mod.getClass().getAnnotation(Mod.class).guiFactory();
+		if (name.isEmpty()) return false;
+		Minecraft mc = Minecraft.func_71410_x();
+		IModGuiFactory factory = guiFactories.get(mod);
+		if (factory == null) {
+			factory = (IModGuiFactory)Class.forName(name, true, mod.getClass().getClassLoader()).getDeclaredConstructor().newInstance();
+			factory.initialize(mc);
+			guiFactories.put(mod, factory);
+		}
+		if (!factory.hasConfigGui()) return false;
+		mc.func_147108_a(factory.createConfigGui(mc.field_71462_r));
+		return true;
 	}
 }

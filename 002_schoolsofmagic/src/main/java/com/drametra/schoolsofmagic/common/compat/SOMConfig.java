@@ -2,14 +2,20 @@ package com.drametra.schoolsofmagic.common.compat;
 
 import com.drametra.schoolsofmagic.common.blocks.EnumMagicType;
 import com.drametra.schoolsofmagic.common.compat.config.ConfigOre;
+import com.drametra.schoolsofmagic.common.util.References;
 
 import java.io.File;
 
 import net.minecraftforge.common.config.Configuration;
+import net.minecraftforge.fml.client.event.ConfigChangedEvent;
 import net.minecraftforge.fml.common.Loader;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 // The mod's main config file, config/som.cfg. preInit() reads every value (writing the defaults for
-// missing entries) before the spells and world generators that read these fields exist.
+// missing entries) before the spells and world generators that read these fields exist; values changed in
+// the config screen are read and saved again when its config-changed event fires.
+@Mod.EventBusSubscriber
 public class SOMConfig {
 
 	public static Configuration config;
@@ -42,7 +48,17 @@ public class SOMConfig {
 	public static void preInit() {
 		config = new Configuration(new File(Loader.instance().getConfigDir(), "som.cfg"));
 		config.load();
+		sync();
+	}
 
+	@SubscribeEvent
+	public static void onConfigChanged(ConfigChangedEvent.OnConfigChangedEvent event) {
+		if(References.MODID.equals(event.getModID())) {
+			sync();
+		}
+	}
+
+	private static void sync() {
 		blaze_cost = config.getFloat("blaze_cost", SPELLS, blaze_cost, 0F, 10000F, "Mana cost of Blaze");
 		blaze_minLevel = config.getInt("blaze_minLevel", SPELLS, blaze_minLevel, 0, 100, "Minimum level for Blaze");
 		dry_cost = config.getFloat("dry_cost", SPELLS, dry_cost, 0F, 10000F, "Mana cost of Dry");

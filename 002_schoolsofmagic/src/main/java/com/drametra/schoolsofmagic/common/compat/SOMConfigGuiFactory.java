@@ -1,12 +1,19 @@
 package com.drametra.schoolsofmagic.common.compat;
 
+import com.drametra.schoolsofmagic.common.util.References;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraftforge.common.config.ConfigElement;
 import net.minecraftforge.fml.client.IModGuiFactory;
+import net.minecraftforge.fml.client.config.GuiConfig;
+import net.minecraftforge.fml.client.config.IConfigElement;
 
-// Named in @Mod(guiFactory).
+// Named in @Mod(guiFactory): the mod list's Config button opens Forge's config screen over the categories of som.cfg.
 public class SOMConfigGuiFactory implements IModGuiFactory {
 
 	@Override
@@ -15,12 +22,16 @@ public class SOMConfigGuiFactory implements IModGuiFactory {
 
 	@Override
 	public boolean hasConfigGui() {
-		return false;
+		return true;
 	}
 
 	@Override
 	public GuiScreen createConfigGui(GuiScreen parentScreen) {
-		return null;
+		List<IConfigElement> elements = new ArrayList<IConfigElement>();
+		for(String category : SOMConfig.config.getCategoryNames()) {
+			elements.add(new ConfigElement(SOMConfig.config.getCategory(category)));
+		}
+		return new GuiConfig(parentScreen, elements, References.MODID, false, false, References.NAME);
 	}
 
 	@Override
