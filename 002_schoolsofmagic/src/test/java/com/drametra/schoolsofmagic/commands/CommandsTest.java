@@ -2,6 +2,7 @@ package com.drametra.schoolsofmagic.commands;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -23,6 +24,8 @@ import com.mojang.authlib.GameProfile;
 
 import net.ilexiconn.llibrary.server.world.TickRateHandler;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.GameType;
 import net.minecraft.world.WorldServer;
@@ -81,6 +84,8 @@ public class CommandsTest
 		run("/mastermagic");
 		assertTrue(mana().getMagicianXP() >= 1000000F);
 		assertTrue(mana().getElementXP(MagicElementRegistry.necromancy) >= 100000F);
+		assertEquals(100000F, mana().serializeNBT().func_74760_g("spellXP"));
+		assertEquals(100000F, mana().serializeNBT().func_74760_g("potionXP"));
 		run("/resetmagic");
 		assertEquals(0F, mana().getMagicianXP());
 		assertEquals(0F, mana().getElementXP(MagicElementRegistry.necromancy));
@@ -105,6 +110,10 @@ public class CommandsTest
 		run("/tpdim");
 		assertEquals(DimensionRegistry.DIMENSION_FAE_GROVE, player.field_71093_bK);
 		assertSame(TestHost.server().func_71218_a(DimensionRegistry.DIMENSION_FAE_GROVE), player.field_70170_p);
+		for (BlockPos pos : BlockPos.func_177980_a(new BlockPos(player).func_177982_a(-3, -6, -3), new BlockPos(player).func_177982_a(3, 3, 3)))
+		{
+			assertNotEquals(Blocks.field_150427_aO, player.field_70170_p.func_180495_p(pos).func_177230_c());
+		}
 		run("/tpdim 0");
 		assertEquals(0, player.field_71093_bK);
 		assertSame(world, player.field_70170_p);
@@ -113,19 +122,20 @@ public class CommandsTest
 	}
 
 	@Test
-	public void weatherOfThePlayersDimension()
+	public void weatherOfTheOverworldFromTheFaeGrove()
 	{
 		player.func_71033_a(GameType.CREATIVE);
 		player.func_70012_b(0.5D, 64D, 0.5D, 0F, 0F);
+		run("/tpdim");
 		run("/somweather thunder 10");
-		assertTrue(world.func_72896_J());
+		assertTrue(player.field_70170_p.func_72896_J());
 		assertTrue(world.func_72912_H().func_76061_m());
 		assertEquals(200, world.func_72912_H().func_76083_p());
 		for (int i = 0; i < 200; i++)
 		{
 			world.func_72835_b();
 		}
-		assertFalse(world.func_72896_J());
+		assertFalse(player.field_70170_p.func_72896_J());
 		run("/somweather rain");
 		assertEquals(6000, world.func_72912_H().func_76083_p());
 		run("/somweather clear");
