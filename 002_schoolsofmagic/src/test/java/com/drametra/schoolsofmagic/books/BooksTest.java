@@ -49,6 +49,7 @@ import net.minecraft.init.Blocks;
 import net.minecraft.item.EnumDyeColor;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.NonNullList;
@@ -159,11 +160,15 @@ public class BooksTest
 		assertEquals(2, podium.getWood().ordinal());
 		assertNull(world.func_175625_s(right));
 
-		// An empty hand puts nothing in and opens the reading screen; a book goes in.
+		// An empty hand puts nothing in and opens the reading screen; a tagged stack that is no book
+		// stays out; a book goes in.
 		hold(ItemStack.field_190927_a);
 		use(left, 0.2F);
 		assertTrue(podium.handler.getStackInSlot(0).func_190926_b());
 		assertTrue(screen() instanceof GuiPodiumRead);
+		hold(new ItemStack(ItemRegistry.sticker)).func_77982_d(new NBTTagCompound());
+		use(left, 0.2F);
+		assertTrue(podium.handler.getStackInSlot(0).func_190926_b());
 		ItemStack basic = new ItemStack(ItemRegistry.basic_spellbook);
 		ItemRegistry.basic_spellbook.func_77622_d(basic, world, player);
 		hold(basic);

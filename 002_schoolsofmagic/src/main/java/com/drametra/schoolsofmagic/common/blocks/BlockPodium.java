@@ -134,7 +134,7 @@ public class BlockPodium extends Block implements IHasModel, ITileEntityProvider
                             // A stack counts as a book if its item is a book type or its NBT has a
                             // "pages" list (tag type 8, string), so written books qualify too.
                             if(stack.func_77973_b() instanceof ItemBookBase
-                                    || stack.func_77942_o() && stack.func_77978_p().func_150295_c("pages", 8)!=null)
+                                    || stack.func_77942_o() && stack.func_77978_p().func_150295_c("pages", 8).func_74745_c() > 0)
                             {
                                 // A copy of the whole held stack goes into slot 0, and survival
                                 // players lose only one item, so a stack of several books is
@@ -167,7 +167,7 @@ public class BlockPodium extends Block implements IHasModel, ITileEntityProvider
                     {
                         if(handler.getStackInSlot(0).func_190926_b())
                         {
-                            if(stack.func_77973_b() instanceof ItemBookBase || stack.func_77973_b() == ItemRegistry.magic_book || stack.func_77942_o() && stack.func_77978_p().func_150295_c("pages", 8)!=null)
+                            if(stack.func_77973_b() instanceof ItemBookBase || stack.func_77973_b() == ItemRegistry.magic_book || stack.func_77942_o() && stack.func_77978_p().func_150295_c("pages", 8).func_74745_c() > 0)
                             {
                                 handler.setStackInSlot(0, stack.func_77946_l());
                                 if (!playerIn.func_184812_l_())
@@ -208,7 +208,7 @@ public class BlockPodium extends Block implements IHasModel, ITileEntityProvider
                         {
                             if(handler.getStackInSlot(0).func_190926_b())
                             {
-                                if(stack.func_77973_b() instanceof ItemBookBase || stack.func_77973_b() == ItemRegistry.magic_book || stack.func_77942_o() && stack.func_77978_p().func_150295_c("pages", 8)!=null) {
+                                if(stack.func_77973_b() instanceof ItemBookBase || stack.func_77973_b() == ItemRegistry.magic_book || stack.func_77942_o() && stack.func_77978_p().func_150295_c("pages", 8).func_74745_c() > 0) {
                                     handler.setStackInSlot(0, stack.func_77946_l());
                                     if (!playerIn.func_184812_l_())
                                         stack.func_190918_g(1);
@@ -244,7 +244,7 @@ public class BlockPodium extends Block implements IHasModel, ITileEntityProvider
                         }
                         else if(handler.getStackInSlot(0).func_190926_b())
                         {
-                            if(stack.func_77973_b() instanceof ItemBookBase || stack.func_77973_b() == ItemRegistry.magic_book || stack.func_77942_o() && stack.func_77978_p().func_150295_c("pages", 8)!=null) {
+                            if(stack.func_77973_b() instanceof ItemBookBase || stack.func_77973_b() == ItemRegistry.magic_book || stack.func_77942_o() && stack.func_77978_p().func_150295_c("pages", 8).func_74745_c() > 0) {
                                 handler.setStackInSlot(0, stack.func_77946_l());
                                 if (!playerIn.func_184812_l_())
                                     stack.func_190918_g(1);
@@ -281,7 +281,7 @@ public class BlockPodium extends Block implements IHasModel, ITileEntityProvider
                         }
                         else if(handler.getStackInSlot(0).func_190926_b())
                         {
-                            if(stack.func_77973_b() instanceof ItemBookBase || stack.func_77973_b() == ItemRegistry.magic_book || stack.func_77942_o() && stack.func_77978_p().func_150295_c("pages", 8)!=null)
+                            if(stack.func_77973_b() instanceof ItemBookBase || stack.func_77973_b() == ItemRegistry.magic_book || stack.func_77942_o() && stack.func_77978_p().func_150295_c("pages", 8).func_74745_c() > 0)
                             {
                                 handler.setStackInSlot(0, stack.func_77946_l());
                                 if (!playerIn.func_184812_l_())
@@ -305,7 +305,7 @@ public class BlockPodium extends Block implements IHasModel, ITileEntityProvider
                     {
                         if(handler.getStackInSlot(0).func_190926_b())
                         {
-                            if(stack.func_77973_b() instanceof ItemBookBase || stack.func_77973_b() == ItemRegistry.magic_book || stack.func_77942_o() && stack.func_77978_p().func_150295_c("pages", 8)!=null)
+                            if(stack.func_77973_b() instanceof ItemBookBase || stack.func_77973_b() == ItemRegistry.magic_book || stack.func_77942_o() && stack.func_77978_p().func_150295_c("pages", 8).func_74745_c() > 0)
                             {
                                 handler.setStackInSlot(0, stack.func_77946_l());
                                 if (!playerIn.func_184812_l_())
@@ -342,7 +342,7 @@ public class BlockPodium extends Block implements IHasModel, ITileEntityProvider
                         {
                             if(handler.getStackInSlot(0).func_190926_b())
                             {
-                                if(stack.func_77973_b() instanceof ItemBookBase || stack.func_77973_b() == ItemRegistry.magic_book || stack.func_77942_o() && stack.func_77978_p().func_150295_c("pages", 8)!=null)
+                                if(stack.func_77973_b() instanceof ItemBookBase || stack.func_77973_b() == ItemRegistry.magic_book || stack.func_77942_o() && stack.func_77978_p().func_150295_c("pages", 8).func_74745_c() > 0)
                                 {
                                     handler.setStackInSlot(0, stack.func_77946_l());
                                     if (!playerIn.func_184812_l_())
@@ -379,7 +379,7 @@ public class BlockPodium extends Block implements IHasModel, ITileEntityProvider
                         }
                         else if(handler.getStackInSlot(0).func_190926_b())
                         {
-                            if(stack.func_77973_b() instanceof ItemBookBase || stack.func_77973_b() == ItemRegistry.magic_book || stack.func_77942_o() && stack.func_77978_p().func_150295_c("pages", 8)!=null) {
+                            if(stack.func_77973_b() instanceof ItemBookBase || stack.func_77973_b() == ItemRegistry.magic_book || stack.func_77942_o() && stack.func_77978_p().func_150295_c("pages", 8).func_74745_c() > 0) {
                                 handler.setStackInSlot(0, stack.func_77946_l());
                                 if (!playerIn.func_184812_l_())
                                     stack.func_190918_g(1);
