@@ -11,6 +11,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Random;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
@@ -25,6 +26,7 @@ import com.drametra.schoolsofmagic.common.books.BookPageSpell;
 import com.drametra.schoolsofmagic.common.books.PageElementPageButton;
 import com.drametra.schoolsofmagic.common.books.PageElementWorldConnector;
 import com.drametra.schoolsofmagic.common.handlers.LootTableHandlers;
+import com.drametra.schoolsofmagic.common.items.ItemBookBase;
 import com.drametra.schoolsofmagic.common.items.capabilities.book.CapabilityBook;
 import com.drametra.schoolsofmagic.common.items.capabilities.book.IBook;
 import com.drametra.schoolsofmagic.common.items.capabilities.page.CapabilityPage;
@@ -106,6 +108,10 @@ public class BooksTest
 		IBook book = CapabilityBook.getCapability(basic);
 		assertEquals(BookPageRegistry.BASIC_MAGIC_BOOK.size(), book.getBookPages().size());
 		assertEquals(2, book.getLinks());
+		// Each tier holds the spells of its band of levels: the intermediate book those of levels 2 and 3.
+		List<BookPage> middle = CapabilityBook.getCapability(ItemBookBase.initializeBook(new ItemStack(ItemRegistry.intermediate_spellbook))).getBookPages();
+		assertEquals("[som:mutate_skeleton, som:mutate_zombie, som:raise_zombie]", middle.stream().map(p -> ((BookPageSpell) p).getSpell().getResourceLocation().toString()).collect(Collectors.toList()).toString());
+		assertEquals(1, CapabilityBook.getCapability(ItemBookBase.initializeBook(new ItemStack(ItemRegistry.advanced_spellbook))).getBookPages().size());
 
 		player.field_71134_c.func_187250_a(player, world, hold(basic), EnumHand.MAIN_HAND);
 		assertTrue(screen() instanceof GuiStandardBook);

@@ -35,9 +35,11 @@ public class SOMConfig {
 	public static float raise_zombie_cost = 20F;
 	public static int raise_zombie_minLevel = 2;
 
-	// Magician levels from which a phoenix brings the intermediate or advanced spellbook.
-	public static int intermediateArcanaLevel = 5;
-	public static int advancedArcanaLevel = 10;
+	// Magician levels where the intermediate and advanced bands start: each spellbook tier holds the
+	// spells whose minimum level is in its band (basic 0-1, intermediate 2-3, advanced 4 and up), and
+	// a phoenix brings the book of the band the player's next level is in.
+	public static int intermediateArcanaLevel = 2;
+	public static int advancedArcanaLevel = 4;
 
 	public static void preInit() {
 		config = new Configuration(new File(Loader.instance().getConfigDir(), "som.cfg"));
