@@ -52,6 +52,7 @@ import net.minecraft.item.EnumDyeColor;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.NonNullList;
@@ -206,6 +207,24 @@ public class BooksTest
 		assertTrue(podium.handler.getStackInSlot(0).func_190926_b());
 		assertSame(ItemRegistry.basic_spellbook, player.func_184614_ca().func_77973_b());
 		Minecraft.func_71410_x().func_147108_a(null);
+	}
+
+	@Test
+	public void aBookSavedInAnotherRunReadsTheSamePages()
+	{
+		// A book stack as another run saved it: each page by its spell's name.
+		NBTTagCompound saved = new ItemStack(ItemRegistry.basic_spellbook).func_77955_b(new NBTTagCompound());
+		NBTTagList pages = new NBTTagList();
+		for (String spell : new String[] {"som:dry", "som:blaze"})
+		{
+			NBTTagCompound page = new NBTTagCompound();
+			page.func_74778_a("spell", spell);
+			pages.func_74742_a(page);
+		}
+		saved.func_74775_l("ForgeCaps").func_74775_l("Parent").func_74782_a("pages", pages);
+		ItemStack book = new ItemStack(saved);
+		assertEquals("som:dry", ((BookPageSpell) CapabilityBook.getCapability(book).getBookPages().get(0)).getSpell().getResourceLocation().toString());
+		assertEquals(saved, book.func_77955_b(new NBTTagCompound()));
 	}
 
 	@Test

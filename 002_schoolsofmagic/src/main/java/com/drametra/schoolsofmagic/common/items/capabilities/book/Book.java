@@ -2,8 +2,11 @@ package com.drametra.schoolsofmagic.common.items.capabilities.book;
 
 import com.drametra.schoolsofmagic.common.books.BookElementSticker;
 import com.drametra.schoolsofmagic.common.books.BookPage;
+import com.drametra.schoolsofmagic.common.books.BookPageSpell;
 import com.drametra.schoolsofmagic.common.books.PageElement;
 import com.drametra.schoolsofmagic.common.books.PageElementWorldConnector;
+import com.drametra.schoolsofmagic.common.registries.SpellRegistry;
+import com.drametra.schoolsofmagic.common.spells.Spell;
 import com.google.common.collect.Lists;
 
 import java.util.List;
@@ -19,9 +22,6 @@ import net.minecraft.world.World;
 public class Book implements IBook {
     // Corner ingredient of the spellbook recipe for each link count 0 to 7.
     private static final String[] LINKS = {"nuggetCopper", "nuggetBronze", "nuggetIron", "nuggetBrass", "nuggetSilver", "nuggetSteel", "nuggetGold", "nuggetTenebrium"};
-    // Every page that has been put into a book or page item; saved stacks refer to a page by its index
-    // here.
-    private static final List<BookPage> KNOWN_PAGES = Lists.newArrayList();
 
     private List<BookPage> pages = Lists.newArrayList();
     private final List<BookElementSticker> stickers = Lists.newArrayList();
@@ -35,22 +35,20 @@ public class Book implements IBook {
         return LINKS[links];
     }
 
+    // A page is saved by what it is, so that a stack reads the same pages in every run: a spell page
+    // by its spell's registry name.
     public static NBTTagCompound writePage(BookPage page) {
-        int index = -1;
-        for(int i = 0; i < KNOWN_PAGES.size() && index < 0; i++)
-            if(KNOWN_PAGES.get(i) == page) index = i;
-        if(index < 0) {
-            index = KNOWN_PAGES.size();
-            KNOWN_PAGES.add(page);
-        }
         NBTTagCompound nbt = new NBTTagCompound();
-        nbt.func_74768_a("index", index);
+        if(page instanceof BookPageSpell)
+            nbt.func_74778_a("spell", ((BookPageSpell)page).getSpell().getResourceLocation().toString());
         return nbt;
     }
 
     public static BookPage readPage(NBTTagCompound nbt) {
-        int index = nbt.func_74762_e("index");
-        return index < KNOWN_PAGES.size() ? KNOWN_PAGES.get(index) : null;
+        for(Spell spell : SpellRegistry.SPELLS)
+            if(spell.getResourceLocation().toString().equals(nbt.func_74779_i("spell")))
+                return new BookPageSpell(spell);
+        return null;
     }
 
     @Override
