@@ -48,6 +48,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
+import net.minecraft.inventory.ClickType;
 import net.minecraft.item.EnumDyeColor;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
@@ -196,9 +197,11 @@ public class BooksTest
 
 		ItemStack note = world.func_184146_ak().func_186521_a(LootTableHandlers.BOOKS).func_186462_a(new Random(3), null).get(2);
 		ItemStack second = note.getCapability(CapabilitySpellNotes.SPELL_NOTES_CAPABILITY, null).getSpellNotes().getOptions().get(1);
-		podium.handler.setStackInSlot(6, note);
+		// The note goes into its slot through the screen's container: shift-clicked from the hotbar.
+		hold(note);
+		player.field_71070_bA.func_184996_a(29, 0, ClickType.QUICK_MOVE, player);
 		PacketHandler.INSTANCE.sendToServer(new PacketSelectNoteOption(player, left, 1));
-		assertSame(second, podium.handler.getStackInSlot(6));
+		assertEquals(second.func_77955_b(new NBTTagCompound()), podium.handler.getStackInSlot(6).func_77955_b(new NBTTagCompound()));
 
 		player.func_70095_a(true);
 		hold(ItemStack.field_190927_a);

@@ -11,6 +11,7 @@ import com.drametra.schoolsofmagic.client.guis.podium.GuiPodiumRead;
 import com.drametra.schoolsofmagic.common.containers.ContainerCatalystBasin;
 import com.drametra.schoolsofmagic.common.containers.ContainerCauldron;
 import com.drametra.schoolsofmagic.common.containers.ContainerMortNPest;
+import com.drametra.schoolsofmagic.common.containers.ContainerPodium;
 import com.drametra.schoolsofmagic.common.containers.ContainerPotionBag;
 import com.drametra.schoolsofmagic.common.containers.ContainerSpellForge;
 import com.drametra.schoolsofmagic.common.containers.ContainerTeapot;
@@ -56,6 +57,8 @@ public class GuiHandler implements IGuiHandler
 				return te instanceof TileEntitySpellForge ? new ContainerSpellForge(player.field_71071_by, (TileEntitySpellForge) te) : null;
 			case CATALYST_BASIN:
 				return te instanceof TileEntityCatalystBasin ? new ContainerCatalystBasin(player.field_71071_by, (TileEntityCatalystBasin) te) : null;
+			case 5: case 6: case 7: case 8: case 9: case 10:
+				return te instanceof TileEntityPodium ? new ContainerPodium(player.field_71071_by, (TileEntityPodium) te) : null;
 			default:
 				return null;
 		}

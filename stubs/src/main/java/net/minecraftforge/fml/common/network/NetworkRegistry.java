@@ -32,9 +32,11 @@ public class NetworkRegistry {
 	public void openGui(EntityPlayer player, Object mod, int modGuiId, World world, int x, int y, int z) {
 		IGuiHandler handler = guiHandlers.get(mod);
 		if (handler == null) return;
+		// On the server a screen opens only with its container; without one nothing is sent to the client.
 		if (!world.field_72995_K) {
 			Object container = handler.getServerGuiElement(modGuiId, player, world, x, y, z);
-			if (container instanceof Container) player.field_71070_bA = (Container)container;
+			if (!(container instanceof Container)) return;
+			player.field_71070_bA = (Container)container;
 		}
 		if (clientRunning && (world.field_72995_K || player == localPlayer)) {
 			Object gui = handler.getClientGuiElement(modGuiId, player, world, x, y, z);
