@@ -11,6 +11,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Random;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
@@ -23,6 +24,7 @@ import com.drametra.schoolsofmagic.common.books.BookElementSticker;
 import com.drametra.schoolsofmagic.common.books.BookPage;
 import com.drametra.schoolsofmagic.common.books.BookPageSpell;
 import com.drametra.schoolsofmagic.common.handlers.LootTableHandlers;
+import com.drametra.schoolsofmagic.common.items.ItemBookBase;
 import com.drametra.schoolsofmagic.common.items.capabilities.book.CapabilityBook;
 import com.drametra.schoolsofmagic.common.items.capabilities.book.IBook;
 import com.drametra.schoolsofmagic.common.items.capabilities.page.CapabilityPage;
@@ -43,9 +45,12 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
+import net.minecraft.inventory.ClickType;
 import net.minecraft.item.EnumDyeColor;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.NonNullList;
@@ -101,6 +106,10 @@ public class BooksTest
 		IBook book = CapabilityBook.getCapability(basic);
 		assertEquals(BookPageRegistry.BASIC_MAGIC_BOOK.size(), book.getBookPages().size());
 		assertEquals(2, book.getLinks());
+		// Each tier holds the spells of its band of levels: the intermediate book those of levels 2 and 3.
+		List<BookPage> middle = CapabilityBook.getCapability(ItemBookBase.initializeBook(new ItemStack(ItemRegistry.intermediate_spellbook))).getBookPages();
+		assertEquals("[som:mutate_skeleton, som:mutate_zombie, som:raise_zombie]", middle.stream().map(p -> ((BookPageSpell) p).getSpell().getResourceLocation().toString()).collect(Collectors.toList()).toString());
+		assertEquals(1, CapabilityBook.getCapability(ItemBookBase.initializeBook(new ItemStack(ItemRegistry.advanced_spellbook))).getBookPages().size());
 
 		player.field_71134_c.func_187250_a(player, world, hold(basic), EnumHand.MAIN_HAND);
 		assertTrue(screen() instanceof GuiStandardBook);
@@ -140,11 +149,15 @@ public class BooksTest
 		assertEquals(2, podium.getWood().ordinal());
 		assertNull(world.func_175625_s(right));
 
-		// An empty hand puts nothing in and opens the reading screen; a book goes in.
+		// An empty hand puts nothing in and opens the reading screen; a tagged stack that is no book
+		// stays out; a book goes in.
 		hold(ItemStack.field_190927_a);
 		use(left, 0.2F);
 		assertTrue(podium.handler.getStackInSlot(0).func_190926_b());
 		assertTrue(screen() instanceof GuiPodiumRead);
+		hold(new ItemStack(ItemRegistry.sticker)).func_77982_d(new NBTTagCompound());
+		use(left, 0.2F);
+		assertTrue(podium.handler.getStackInSlot(0).func_190926_b());
 		ItemStack basic = new ItemStack(ItemRegistry.basic_spellbook);
 		ItemRegistry.basic_spellbook.func_77622_d(basic, world, player);
 		hold(basic);
@@ -165,9 +178,11 @@ public class BooksTest
 
 		ItemStack note = world.func_184146_ak().func_186521_a(LootTableHandlers.BOOKS).func_186462_a(new Random(3), null).get(2);
 		ItemStack second = note.getCapability(CapabilitySpellNotes.SPELL_NOTES_CAPABILITY, null).getSpellNotes().getOptions().get(1);
-		podium.handler.setStackInSlot(6, note);
+		// The note goes into its slot through the screen's container: shift-clicked from the hotbar.
+		hold(note);
+		player.field_71070_bA.func_184996_a(29, 0, ClickType.QUICK_MOVE, player);
 		PacketHandler.INSTANCE.sendToServer(new PacketSelectNoteOption(player, left, 1));
-		assertSame(second, podium.handler.getStackInSlot(6));
+		assertEquals(second.func_77955_b(new NBTTagCompound()), podium.handler.getStackInSlot(6).func_77955_b(new NBTTagCompound()));
 
 		player.func_70095_a(true);
 		hold(ItemStack.field_190927_a);
@@ -176,6 +191,24 @@ public class BooksTest
 		assertTrue(podium.handler.getStackInSlot(0).func_190926_b());
 		assertSame(ItemRegistry.basic_spellbook, player.func_184614_ca().func_77973_b());
 		Minecraft.func_71410_x().func_147108_a(null);
+	}
+
+	@Test
+	public void aBookSavedInAnotherRunReadsTheSamePages()
+	{
+		// A book stack as another run saved it: each page by its spell's name.
+		NBTTagCompound saved = new ItemStack(ItemRegistry.basic_spellbook).func_77955_b(new NBTTagCompound());
+		NBTTagList pages = new NBTTagList();
+		for (String spell : new String[] {"som:dry", "som:blaze"})
+		{
+			NBTTagCompound page = new NBTTagCompound();
+			page.func_74778_a("spell", spell);
+			pages.func_74742_a(page);
+		}
+		saved.func_74775_l("ForgeCaps").func_74775_l("Parent").func_74782_a("pages", pages);
+		ItemStack book = new ItemStack(saved);
+		assertEquals("som:dry", ((BookPageSpell) CapabilityBook.getCapability(book).getBookPages().get(0)).getSpell().getResourceLocation().toString());
+		assertEquals(saved, book.func_77955_b(new NBTTagCompound()));
 	}
 
 	@Test
