@@ -31,6 +31,8 @@ import net.minecraft.inventory.Container;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.potion.Potion;
+import net.minecraft.potion.PotionEffect;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
@@ -157,6 +159,14 @@ public class Host {
 			player.func_184609_a(EnumHand.MAIN_HAND);
 			System.out.println(target + (target instanceof EntityLivingBase ? " health " + ((EntityLivingBase)target).func_110143_aJ() : "") + (target.field_70128_L ? " dead" : ""));
 			break;
+		case "effect":
+			// As the game's /effect: the effect for that many ticks (default 600) at that amplifier.
+			EntityLivingBase affected = (EntityLivingBase) entity(world, a[1]);
+			Potion potion = ForgeRegistries.POTIONS.getValue(new ResourceLocation(a[2]));
+			if (potion == null) throw new IllegalArgumentException("unknown effect " + a[2]);
+			affected.func_70690_d(new PotionEffect(potion, a.length > 3 ? Integer.parseInt(a[3]) : 600, a.length > 4 ? Integer.parseInt(a[4]) : 0));
+			System.out.println(affected + " effects " + affected.func_70651_bq());
+			break;
 		case "summon":
 			EntityEntry entry = ForgeRegistries.ENTITIES.getValue(new ResourceLocation(a[1]));
 			if (entry == null) throw new IllegalArgumentException("unknown entity " + a[1]);
@@ -254,6 +264,12 @@ public class Host {
 			TileEntity te = world.func_175625_s(pos(a, 2));
 			System.out.println(te == null ? "no tile entity" : te.getClass().getSimpleName() + " " + te.func_189515_b(new NBTTagCompound()));
 			break;
+		case "entity":
+			Entity shown = entity(world, a[2]);
+			System.out.println(shown + (shown instanceof EntityLivingBase ? " health " + ((EntityLivingBase)shown).func_110143_aJ() + ", effects " + ((EntityLivingBase)shown).func_70651_bq() : ""));
+			NBTTagCompound entityCaps = shown.func_189511_e(new NBTTagCompound()).func_74775_l("ForgeCaps");
+			for (String key : entityCaps.func_150296_c()) System.out.println("  " + key + " " + entityCaps.func_74781_a(key));
+			break;
 		case "player":
 			NBTTagCompound nbt = player.func_189511_e(new NBTTagCompound());
 			System.out.println(player + " dimension " + player.field_71093_bK + ", " + player.getGameType() + ", health " + player.func_110143_aJ() + ", slot " + player.field_71071_by.field_70461_c + " holding " + player.func_184614_ca()
@@ -275,7 +291,7 @@ public class Host {
 			if (c != null) for (int i = 0; i < c.field_75151_b.size(); i++) if (c.func_75139_a(i).func_75216_d()) System.out.println("  slot " + i + ": " + c.func_75139_a(i).func_75211_c());
 			break;
 		default:
-			throw new IllegalArgumentException("show block|te|player|entities|gui");
+			throw new IllegalArgumentException("show block|te|entity|player|entities|gui");
 		}
 	}
 

@@ -16,6 +16,8 @@ import net.minecraft.pathfinding.PathNodeType;
 import net.minecraft.util.EnumHand;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.World;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingSetAttackTargetEvent;
 
 public abstract class EntityLiving extends EntityLivingBase {
 	public final EntityAITasks field_70714_bg = new EntityAITasks();
@@ -62,6 +64,7 @@ public abstract class EntityLiving extends EntityLivingBase {
 
 	public void func_70624_b(@Nullable EntityLivingBase target) {
 		this.attackTarget = target;
+		MinecraftForge.EVENT_BUS.post(new LivingSetAttackTargetEvent(this, target));
 	}
 
 	public int func_70646_bf() {

@@ -1,12 +1,14 @@
 package com.drametra.schoolsofmagic.creatures;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.Random;
 import java.util.UUID;
 
 import org.junit.jupiter.api.AfterEach;
@@ -25,6 +27,7 @@ import com.drametra.schoolsofmagic.common.entity.EntityPhoenix;
 import com.drametra.schoolsofmagic.common.entity.ai.spells.EntityAISpellSummonBear;
 import com.drametra.schoolsofmagic.common.entity.capabilities.banishedentity.CapabilityBanishedEntity;
 import com.drametra.schoolsofmagic.common.entity.capabilities.creature_behavior.CapabilityCreatureBehavior;
+import com.drametra.schoolsofmagic.common.entity.capabilities.creature_behavior.ICreatureBehavior;
 import com.drametra.schoolsofmagic.common.entity.capabilities.quests.CapabilityQuestData;
 import com.drametra.schoolsofmagic.common.entity.capabilities.quests.IQuestData;
 import com.drametra.schoolsofmagic.common.entity.capabilities.summoned.CapabilitySummoned;
@@ -33,12 +36,16 @@ import com.drametra.schoolsofmagic.common.entity.capabilities.transfigured.ITran
 import com.drametra.schoolsofmagic.common.quests.Task;
 import com.drametra.schoolsofmagic.common.registries.BlockRegistry;
 import com.drametra.schoolsofmagic.common.registries.ItemRegistry;
+import com.drametra.schoolsofmagic.common.registries.PotionRegistry;
+import com.drametra.schoolsofmagic.common.spells.SpellUtils;
+import com.drametra.schoolsofmagic.common.world.features.trees.SOMGenTreeNobleAsh;
 import com.mojang.authlib.GameProfile;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.monster.EntityPolarBear;
+import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.passive.EntityCow;
 import net.minecraft.entity.passive.EntityPig;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -46,6 +53,7 @@ import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
@@ -177,18 +185,29 @@ public class CreaturesTest
 		assertTrue(twig);
 	}
 
-	// E2: a loyal creature follows its owner without turning on it
+	// E2: a zombie raised for its survival caster comes to it and never takes it as its target
 	@Test
 	public void loyalCreatureFollowsItsOwner()
 	{
-		EntityPig owner = spawn(new EntityPig(world), X, 64, 0.5);
-		EntityPetSpider spider = spawn(new EntityPetSpider(world), X + 20, 64, 0.5);
-		assertNotNull(spider.getCapability(CapabilityCreatureBehavior.CREATURE_BEHAVIOR_CAPABILITY, null));
-		spider.getCapability(CapabilityCreatureBehavior.CREATURE_BEHAVIOR_CAPABILITY, null).setLoyalAndUpdate(true, owner.getPersistentID());
+		SpellUtils.raiseZombie(player, new BlockPos(X + 20, 63, 0.5), world, world.field_73012_v);
+		EntityZombie zombie = world.func_72872_a(EntityZombie.class, new AxisAlignedBB(X + 18, 60, -2, X + 22, 68, 2)).get(0);
 
-		tick(200);
-		assertTrue(spider.func_70032_d(owner) < 5.0F);
-		assertFalse(spider.func_70638_az() == owner);
+		tick(300);
+		assertTrue(zombie.func_70032_d(player) < 5.0F);
+		assertFalse(zombie.func_70638_az() == player);
+		assertEquals(player.func_110138_aP(), player.func_110143_aJ());
+	}
+
+	// E2: the faces of a generated noble ash stay where they were hung on its trunk
+	@Test
+	public void nobleAshFacesStayOnTheTrunk()
+	{
+		assertTrue(new SOMGenTreeNobleAsh(true).func_180709_b(world, new Random(7), new BlockPos(X + 40, 64, 40)));
+		List<EntityNobleTree> faces = world.func_72872_a(EntityNobleTree.class, new AxisAlignedBB(X + 20, 60, 20, X + 60, 100, 60));
+		double[] hung = faces.stream().mapToDouble(face -> face.field_70163_u).toArray();
+		assertTrue(Arrays.stream(hung).anyMatch(y -> y > 64.0D));
+		tick(60);
+		assertArrayEquals(hung, faces.stream().mapToDouble(face -> face.field_70163_u).toArray());
 	}
 
 	// E1 rules: a spell task starts only with a target, not while casting or before its interval; its bear goes for the target as a summon
@@ -229,7 +248,7 @@ public class CreaturesTest
 		return starts;
 	}
 
-	// E2: a human walks to a crafting table in sight, one asleep stays put; a hurt dryad rallies the dryads and noble trees around it
+	// E2: a human walks to a crafting table in sight, one under the sleep effect sleeps in place until hurt; a hurt dryad rallies the dryads and noble trees around it
 	@Test
 	public void humanSeeksItsTableAndHurtDryadCallsAllies()
 	{
@@ -237,19 +256,24 @@ public class CreaturesTest
 		BlockPos table = new BlockPos(X + 28, 64, 20.5);
 		world.func_175656_a(table, Blocks.field_150462_ai.func_176223_P());
 		EntityHuman sleeper = spawn(new EntityHuman(world), X + 36, 64, 20.5);
-		sleeper.getCapability(CapabilityCreatureBehavior.CREATURE_BEHAVIOR_CAPABILITY, null).setAsleep(true);
+		sleeper.func_70690_d(new PotionEffect(PotionRegistry.sleep, 400));
+		ICreatureBehavior sleep = sleeper.getCapability(CapabilityCreatureBehavior.CREATURE_BEHAVIOR_CAPABILITY, null);
 		EntityDryad dryad = spawn(new EntityDryad(world), X + 4, 64, 0.5);
 		EntityDryad ally = spawn(new EntityDryad(world), X + 6, 64, 4.5);
 		EntityNobleTree tree = spawn(new EntityNobleTree(world), X + 8, 64, 6.5);
 		tick(300);
 		assertTrue(human.func_174831_c(table.func_177984_a()) <= 1.0D, human.toString());
 		assertEquals(X + 36, sleeper.field_70165_t, 0.01D);
+		assertTrue(sleep.isAsleep());
 
 		player.func_71059_n(dryad);
 		tick(2);
 		assertSame(player, dryad.func_70638_az());
 		assertSame(player, ally.func_70638_az());
 		assertSame(player, tree.func_70638_az());
+		sleeper.func_70097_a(DamageSource.field_76377_j, 1.0F);
+		tick(1);
+		assertFalse(sleep.isAsleep());
 	}
 
 	// E3: a player's kill drops the ingredient, other kills do not; a noble tree's log cannot be broken, and breaking wood angers dryads

@@ -20,6 +20,8 @@ public class EntityNobleTree extends EntityMagician
 	public EntityNobleTree(World worldIn) {
 		super(worldIn);
 		this.func_70105_a(0.9F, 1.9F);
+		// Hangs where it was put beside its log, however high up the trunk.
+		this.func_189654_d(true);
 	}
 
 	public EntityNobleTree(World worldIn, BlockPos attachmentPos) {

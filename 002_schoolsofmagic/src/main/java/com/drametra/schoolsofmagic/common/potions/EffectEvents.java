@@ -12,7 +12,7 @@ import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 // The behaviour of the effects that have no per-tick code of their own (PotionBasic): being held
-// in place, climbing, sneezing, damage protection, and the end of fear and infatuation.
+// in place, climbing, sneezing, damage protection, the end of fear and infatuation, and sleep.
 public class EffectEvents
 {
 	@SubscribeEvent
@@ -73,6 +73,12 @@ public class EffectEvents
 			else if (behavior.isInfatuated())
 			{
 				behavior.setInfatuated(false);
+				behavior.setShouldUpdateClient(true);
+			}
+			// Sleep: asleep while the effect lasts, awake when it ends or a hurt takes it away.
+			if (entity.func_70644_a(PotionRegistry.sleep) != behavior.isAsleep())
+			{
+				behavior.setAsleep(!behavior.isAsleep());
 				behavior.setShouldUpdateClient(true);
 			}
 		}

@@ -21,6 +21,7 @@ import net.minecraftforge.common.capabilities.CapabilityManager;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 import net.minecraftforge.event.entity.EntityJoinWorldEvent;
+import net.minecraftforge.event.entity.living.LivingSetAttackTargetEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
@@ -71,6 +72,15 @@ public class CapabilityCreatureBehavior {
                     creature.field_70714_bg.func_75776_a(6, new EntityAILoyaltyFollowOwner(creature, 1.0D, 10.0F, 2.0F));
                 creature.field_70715_bh.func_75776_a(1, new EntityAILoyaltyOwnerHurt(creature));
                 creature.field_70715_bh.func_75776_a(2, new EntityAILoyaltyOwnerTarget(creature));
+            }
+        }
+
+        // Whichever task picks it, a loyal creature drops its owner or the owner's team as its attack target.
+        @SubscribeEvent
+        public void setAttackTarget(LivingSetAttackTargetEvent event) {
+            ICreatureBehavior behavior = event.getEntityLiving().getCapability(CREATURE_BEHAVIOR_CAPABILITY, null);
+            if (event.getTarget() != null && behavior != null && behavior.isLoyal() && behavior.isOnTargetTeam(event.getTarget(), behavior.getLoyaltyTargetUUID())) {
+                ((EntityLiving) event.getEntityLiving()).func_70624_b(null);
             }
         }
     }
