@@ -10,6 +10,7 @@ import net.minecraft.entity.effect.EntityLightningBolt;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
+import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumFacing;
@@ -54,6 +55,7 @@ public abstract class Entity implements ICommandSender, ICapabilityProvider {
 	public Entity ridingEntity;
 	private NBTTagCompound customEntityData;
 	private CapabilityDispatcher capabilities;
+	private final EntityDataManager dataManager = new EntityDataManager();
 
 	public Entity(World worldIn) {
 		this.field_70170_p = worldIn;
@@ -63,6 +65,7 @@ public abstract class Entity implements ICommandSender, ICapabilityProvider {
 	}
 
 	protected void func_70088_a() {}
+	public EntityDataManager func_184212_Q() { return dataManager; }
 	protected void func_70037_a(NBTTagCompound compound) {}
 	protected void func_70014_b(NBTTagCompound compound) {}
 

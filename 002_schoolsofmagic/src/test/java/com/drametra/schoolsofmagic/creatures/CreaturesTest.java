@@ -24,6 +24,8 @@ import com.drametra.schoolsofmagic.common.entity.EntityHuman;
 import com.drametra.schoolsofmagic.common.entity.EntityNobleTree;
 import com.drametra.schoolsofmagic.common.entity.EntityPetSpider;
 import com.drametra.schoolsofmagic.common.entity.EntityPhoenix;
+import com.drametra.schoolsofmagic.common.entity.EntitySqueakard;
+import com.drametra.schoolsofmagic.common.entity.EntityTadpole;
 import com.drametra.schoolsofmagic.common.entity.ai.spells.EntityAISpellSummonBear;
 import com.drametra.schoolsofmagic.common.entity.capabilities.banishedentity.CapabilityBanishedEntity;
 import com.drametra.schoolsofmagic.common.entity.capabilities.creature_behavior.CapabilityCreatureBehavior;
@@ -33,6 +35,8 @@ import com.drametra.schoolsofmagic.common.entity.capabilities.quests.IQuestData;
 import com.drametra.schoolsofmagic.common.entity.capabilities.summoned.CapabilitySummoned;
 import com.drametra.schoolsofmagic.common.entity.capabilities.transfigured.CapabilityTransfigured;
 import com.drametra.schoolsofmagic.common.entity.capabilities.transfigured.ITransfigured;
+import com.drametra.schoolsofmagic.common.entity.projectile.EntityCloud;
+import com.drametra.schoolsofmagic.common.entity.projectile.EntitySpellShotPollenCloud;
 import com.drametra.schoolsofmagic.common.quests.Task;
 import com.drametra.schoolsofmagic.common.registries.BlockRegistry;
 import com.drametra.schoolsofmagic.common.registries.ItemRegistry;
@@ -208,6 +212,38 @@ public class CreaturesTest
 		assertTrue(Arrays.stream(hung).anyMatch(y -> y > 64.0D));
 		tick(60);
 		assertArrayEquals(hung, faces.stream().mapToDouble(face -> face.field_70163_u).toArray());
+	}
+
+	// E2: what the renderers draw is in the data manager, which the game sends to its client: a loaded pet spider's,
+	// squeakard's and tadpole's look; a pollen cloud's colour and its radius as it shrinks
+	@Test
+	public void drawnLooksAreInTheDataManager()
+	{
+		NBTTagCompound nbt = new NBTTagCompound();
+		nbt.func_74768_a("PetSpiderType", 3);
+		nbt.func_74768_a("Body", 2);
+		nbt.func_74768_a("Eyes", 1);
+		nbt.func_74768_a("FrogType", 5);
+		EntityPetSpider spider = new EntityPetSpider(world);
+		EntitySqueakard squeakard = new EntitySqueakard(world);
+		EntityTadpole tadpole = new EntityTadpole(world);
+		for (Entity entity : new Entity[] {spider, squeakard, tadpole})
+		{
+			entity.func_70020_e(nbt);
+		}
+		assertEquals(3, spider.func_184212_Q().func_187225_a(EntityPetSpider.PET_SPIDER_TYPE).intValue());
+		assertEquals(2, squeakard.func_184212_Q().func_187225_a(EntitySqueakard.BODY).intValue());
+		assertEquals(0, squeakard.func_184212_Q().func_187225_a(EntitySqueakard.MARKING).intValue());
+		assertEquals(1, squeakard.func_184212_Q().func_187225_a(EntitySqueakard.EYES).intValue());
+		assertEquals(5, tadpole.func_184212_Q().func_187225_a(EntityTadpole.FROG_TYPE).intValue());
+
+		EntitySpellShotPollenCloud shot = spawn(new EntitySpellShotPollenCloud(world, player), X - 20, 66, 20.5);
+		tick(20);
+		EntityCloud cloud = near(EntityCloud.class, shot).get(0);
+		assertEquals(PotionRegistry.sneezing.func_76401_j(), cloud.func_184212_Q().func_187225_a(EntityCloud.COLOR).intValue());
+		float radius = cloud.func_184212_Q().func_187225_a(EntityCloud.RADIUS);
+		tick(20);
+		assertTrue(cloud.func_184212_Q().func_187225_a(EntityCloud.RADIUS) < radius);
 	}
 
 	// E1 rules: a spell task starts only with a target, not while casting or before its interval; its bear goes for the target as a summon

@@ -13,18 +13,27 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.datasync.DataSerializers;
+import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.util.EnumHand;
 import net.minecraft.world.World;
 
-// Fed a spider eye, it becomes loyal to that player.
+// Fed a spider eye, it becomes loyal to that player. Its look (type 0-4) is in the data manager.
 public class EntityPetSpider extends EntityCreature
 {
-	private int petSpiderType;
+	public static final DataParameter<Integer> PET_SPIDER_TYPE = EntityDataManager.func_187226_a(EntityPetSpider.class, DataSerializers.field_187192_b);
 
 	public EntityPetSpider(World worldIn) {
 		super(worldIn);
 		this.func_70105_a(0.7F, 0.5F);
-		this.petSpiderType = this.func_70681_au().nextInt(5);
+		this.func_184212_Q().func_187227_b(PET_SPIDER_TYPE, this.func_70681_au().nextInt(5));
+	}
+
+	@Override
+	protected void func_70088_a() {
+		super.func_70088_a();
+		this.func_184212_Q().func_187214_a(PET_SPIDER_TYPE, 0);
 	}
 
 	@Override
@@ -42,7 +51,7 @@ public class EntityPetSpider extends EntityCreature
 	}
 
 	public int getPetSpiderType() {
-		return this.petSpiderType;
+		return this.func_184212_Q().func_187225_a(PET_SPIDER_TYPE);
 	}
 
 	@Override
@@ -75,12 +84,12 @@ public class EntityPetSpider extends EntityCreature
 	@Override
 	public void func_70014_b(NBTTagCompound compound) {
 		super.func_70014_b(compound);
-		compound.func_74768_a("PetSpiderType", this.petSpiderType);
+		compound.func_74768_a("PetSpiderType", this.getPetSpiderType());
 	}
 
 	@Override
 	public void func_70037_a(NBTTagCompound compound) {
 		super.func_70037_a(compound);
-		this.petSpiderType = compound.func_74762_e("PetSpiderType");
+		this.func_184212_Q().func_187227_b(PET_SPIDER_TYPE, compound.func_74762_e("PetSpiderType"));
 	}
 }

@@ -9,21 +9,32 @@ import net.minecraft.entity.ai.EntityAISwimming;
 import net.minecraft.entity.ai.EntityAIWander;
 import net.minecraft.entity.passive.EntityAnimal;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.datasync.DataSerializers;
+import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.world.World;
 
-// Coat layered from body colour, marking and eye colour, rolled at creation.
+// Coat layered from body colour, marking and eye colour, rolled at creation and kept in the data manager.
 public class EntitySqueakard extends EntityAnimal
 {
-	private int body;
-	private int marking;
-	private int eyes;
+	public static final DataParameter<Integer> BODY = EntityDataManager.func_187226_a(EntitySqueakard.class, DataSerializers.field_187192_b);
+	public static final DataParameter<Integer> MARKING = EntityDataManager.func_187226_a(EntitySqueakard.class, DataSerializers.field_187192_b);
+	public static final DataParameter<Integer> EYES = EntityDataManager.func_187226_a(EntitySqueakard.class, DataSerializers.field_187192_b);
 
 	public EntitySqueakard(World worldIn) {
 		super(worldIn);
 		this.func_70105_a(0.5F, 0.5F);
-		this.body = this.func_70681_au().nextInt(4);
-		this.marking = this.func_70681_au().nextInt(4);
-		this.eyes = this.func_70681_au().nextInt(3);
+		this.func_184212_Q().func_187227_b(BODY, this.func_70681_au().nextInt(4));
+		this.func_184212_Q().func_187227_b(MARKING, this.func_70681_au().nextInt(4));
+		this.func_184212_Q().func_187227_b(EYES, this.func_70681_au().nextInt(3));
+	}
+
+	@Override
+	protected void func_70088_a() {
+		super.func_70088_a();
+		this.func_184212_Q().func_187214_a(BODY, 0);
+		this.func_184212_Q().func_187214_a(MARKING, 0);
+		this.func_184212_Q().func_187214_a(EYES, 0);
 	}
 
 	@Override
@@ -44,11 +55,11 @@ public class EntitySqueakard extends EntityAnimal
 
 	// One key per look, shared by every squeakard that looks the same.
 	public String getSqueakardTexture() {
-		return "som:squeakard/" + this.body + "_" + this.marking + "_" + this.eyes;
+		return "som:squeakard/" + this.func_184212_Q().func_187225_a(BODY) + "_" + this.func_184212_Q().func_187225_a(MARKING) + "_" + this.func_184212_Q().func_187225_a(EYES);
 	}
 
 	public String[] getVariantTexturePaths() {
-		return new String[] {"som:textures/entity/squeakard/body_" + this.body + ".png", "som:textures/entity/squeakard/marking_" + this.marking + ".png", "som:textures/entity/squeakard/eyes_" + this.eyes + ".png"};
+		return new String[] {"som:textures/entity/squeakard/body_" + this.func_184212_Q().func_187225_a(BODY) + ".png", "som:textures/entity/squeakard/marking_" + this.func_184212_Q().func_187225_a(MARKING) + ".png", "som:textures/entity/squeakard/eyes_" + this.func_184212_Q().func_187225_a(EYES) + ".png"};
 	}
 
 	@Override
@@ -59,16 +70,16 @@ public class EntitySqueakard extends EntityAnimal
 	@Override
 	public void func_70014_b(NBTTagCompound compound) {
 		super.func_70014_b(compound);
-		compound.func_74768_a("Body", this.body);
-		compound.func_74768_a("Marking", this.marking);
-		compound.func_74768_a("Eyes", this.eyes);
+		compound.func_74768_a("Body", this.func_184212_Q().func_187225_a(BODY));
+		compound.func_74768_a("Marking", this.func_184212_Q().func_187225_a(MARKING));
+		compound.func_74768_a("Eyes", this.func_184212_Q().func_187225_a(EYES));
 	}
 
 	@Override
 	public void func_70037_a(NBTTagCompound compound) {
 		super.func_70037_a(compound);
-		this.body = compound.func_74762_e("Body");
-		this.marking = compound.func_74762_e("Marking");
-		this.eyes = compound.func_74762_e("Eyes");
+		this.func_184212_Q().func_187227_b(BODY, compound.func_74762_e("Body"));
+		this.func_184212_Q().func_187227_b(MARKING, compound.func_74762_e("Marking"));
+		this.func_184212_Q().func_187227_b(EYES, compound.func_74762_e("Eyes"));
 	}
 }

@@ -3,17 +3,26 @@ package com.drametra.schoolsofmagic.common.entity;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.passive.EntityWaterMob;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.datasync.DataSerializers;
+import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.world.World;
 
-// Grows into a frog of the same type after 6000 ticks.
+// Grows into a frog of the same type after 6000 ticks; the type, which it is drawn by, is in the data manager.
 public class EntityTadpole extends EntityWaterMob
 {
-	private int frogType;
+	public static final DataParameter<Integer> FROG_TYPE = EntityDataManager.func_187226_a(EntityTadpole.class, DataSerializers.field_187192_b);
 	private int growingTicks;
 
 	public EntityTadpole(World worldIn) {
 		super(worldIn);
 		this.func_70105_a(0.3F, 0.2F);
+	}
+
+	@Override
+	protected void func_70088_a() {
+		super.func_70088_a();
+		this.func_184212_Q().func_187214_a(FROG_TYPE, 0);
 	}
 
 	@Override
@@ -23,11 +32,11 @@ public class EntityTadpole extends EntityWaterMob
 	}
 
 	public int getFrogType() {
-		return this.frogType;
+		return this.func_184212_Q().func_187225_a(FROG_TYPE);
 	}
 
 	public void setFrogType(int frogType) {
-		this.frogType = frogType;
+		this.func_184212_Q().func_187227_b(FROG_TYPE, frogType);
 	}
 
 	@Override
@@ -45,7 +54,7 @@ public class EntityTadpole extends EntityWaterMob
 
 		if (++this.growingTicks >= 6000) {
 			EntityFrog frog = new EntityFrog(this.field_70170_p);
-			frog.setFrogType(this.frogType);
+			frog.setFrogType(this.getFrogType());
 			frog.func_70012_b(this.field_70165_t, this.field_70163_u, this.field_70161_v, this.field_70177_z, this.field_70125_A);
 			this.field_70170_p.func_72838_d(frog);
 			this.func_70106_y();
@@ -55,14 +64,14 @@ public class EntityTadpole extends EntityWaterMob
 	@Override
 	public void func_70014_b(NBTTagCompound compound) {
 		super.func_70014_b(compound);
-		compound.func_74768_a("FrogType", this.frogType);
+		compound.func_74768_a("FrogType", this.getFrogType());
 		compound.func_74768_a("GrowingTicks", this.growingTicks);
 	}
 
 	@Override
 	public void func_70037_a(NBTTagCompound compound) {
 		super.func_70037_a(compound);
-		this.frogType = compound.func_74762_e("FrogType");
+		this.setFrogType(compound.func_74762_e("FrogType"));
 		this.growingTicks = compound.func_74762_e("GrowingTicks");
 	}
 }

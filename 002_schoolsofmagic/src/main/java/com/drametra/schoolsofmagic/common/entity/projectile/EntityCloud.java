@@ -14,22 +14,26 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.datasync.DataSerializers;
+import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.world.World;
 
-// Lingering potion cloud; hits each target at most once a second, never its owner.
+// Lingering potion cloud; hits each target at most once a second, never its owner. Its radius
+// and colour, which it is drawn by, are in the data manager.
 public class EntityCloud extends Entity
 {
+    public static final DataParameter<Float> RADIUS = EntityDataManager.func_187226_a(EntityCloud.class, DataSerializers.field_187193_c);
+    public static final DataParameter<Integer> COLOR = EntityDataManager.func_187226_a(EntityCloud.class, DataSerializers.field_187192_b);
     private final List<PotionEffect> effects = Lists.newArrayList();
     private final Map<Entity, Integer> reapplicationDelayMap = Maps.newHashMap();
-    private float radius = 3.0F;
     private int duration = 600;
     private int waitTime = 20;
     private int reapplicationDelay = 20;
     private float radiusOnUse;
     private float radiusPerTick;
-    private int color;
     private UUID ownerUniqueId;
 
     public EntityCloud(World worldIn)
@@ -37,7 +41,7 @@ public class EntityCloud extends Entity
         super(worldIn);
         this.field_70145_X = true;
         this.field_70178_ae = true;
-        this.func_70105_a(this.radius * 2.0F, 0.5F);
+        this.setRadius(3.0F);
     }
 
     public EntityCloud(World worldIn, double x, double y, double z)
@@ -49,17 +53,19 @@ public class EntityCloud extends Entity
     @Override
     protected void func_70088_a()
     {
+        this.func_184212_Q().func_187214_a(RADIUS, 3.0F);
+        this.func_184212_Q().func_187214_a(COLOR, 0);
     }
 
     public void setRadius(float radiusIn)
     {
-        this.radius = radiusIn;
+        this.func_184212_Q().func_187227_b(RADIUS, radiusIn);
         this.func_70105_a(radiusIn * 2.0F, 0.5F);
     }
 
     public float getRadius()
     {
-        return this.radius;
+        return this.func_184212_Q().func_187225_a(RADIUS);
     }
 
     public void setDuration(int durationIn)
@@ -89,7 +95,7 @@ public class EntityCloud extends Entity
 
     public void setColor(int colorIn)
     {
-        this.color = colorIn;
+        this.func_184212_Q().func_187227_b(COLOR, colorIn);
     }
 
     public void addEffect(PotionEffect effect)
@@ -109,7 +115,8 @@ public class EntityCloud extends Entity
 
         if (this.field_70170_p.field_72995_K)
         {
-            this.field_70170_p.func_175688_a(EnumParticleTypes.SPELL_MOB, this.field_70165_t + (this.field_70146_Z.nextDouble() - 0.5D) * this.radius, this.field_70163_u, this.field_70161_v + (this.field_70146_Z.nextDouble() - 0.5D) * this.radius, (double)((this.color >> 16 & 255) / 255.0F), (double)((this.color >> 8 & 255) / 255.0F), (double)((this.color & 255) / 255.0F));
+            int color = this.func_184212_Q().func_187225_a(COLOR);
+            this.field_70170_p.func_175688_a(EnumParticleTypes.SPELL_MOB, this.field_70165_t + (this.field_70146_Z.nextDouble() - 0.5D) * this.getRadius(), this.field_70163_u, this.field_70161_v + (this.field_70146_Z.nextDouble() - 0.5D) * this.getRadius(), (double)((color >> 16 & 255) / 255.0F), (double)((color >> 8 & 255) / 255.0F), (double)((color & 255) / 255.0F));
             return;
         }
 
@@ -126,10 +133,10 @@ public class EntityCloud extends Entity
 
         if (this.radiusPerTick != 0.0F)
         {
-            this.setRadius(this.radius + this.radiusPerTick);
+            this.setRadius(this.getRadius() + this.radiusPerTick);
         }
 
-        if (this.radius < 0.5F)
+        if (this.getRadius() < 0.5F)
         {
             this.func_70106_y();
             return;
@@ -163,7 +170,7 @@ public class EntityCloud extends Entity
                 double dx = living.field_70165_t - this.field_70165_t;
                 double dz = living.field_70161_v - this.field_70161_v;
 
-                if (dx * dx + dz * dz <= (double)(this.radius * this.radius))
+                if (dx * dx + dz * dz <= (double)(this.getRadius() * this.getRadius()))
                 {
                     this.reapplicationDelayMap.put(living, this.field_70173_aa + this.reapplicationDelay);
 
@@ -174,9 +181,9 @@ public class EntityCloud extends Entity
 
                     if (this.radiusOnUse != 0.0F)
                     {
-                        this.setRadius(this.radius + this.radiusOnUse);
+                        this.setRadius(this.getRadius() + this.radiusOnUse);
 
-                        if (this.radius < 0.5F)
+                        if (this.getRadius() < 0.5F)
                         {
                             this.func_70106_y();
                             return;
@@ -197,7 +204,7 @@ public class EntityCloud extends Entity
         this.radiusOnUse = compound.func_74760_g("RadiusOnUse");
         this.radiusPerTick = compound.func_74760_g("RadiusPerTick");
         this.setRadius(compound.func_74760_g("Radius"));
-        this.color = compound.func_74762_e("Color");
+        this.setColor(compound.func_74762_e("Color"));
         this.ownerUniqueId = compound.func_186855_b("Owner") ? compound.func_186857_a("Owner") : null;
         this.effects.clear();
         NBTTagList list = compound.func_150295_c("Effects", 10);
@@ -222,8 +229,8 @@ public class EntityCloud extends Entity
         compound.func_74768_a("ReapplicationDelay", this.reapplicationDelay);
         compound.func_74776_a("RadiusOnUse", this.radiusOnUse);
         compound.func_74776_a("RadiusPerTick", this.radiusPerTick);
-        compound.func_74776_a("Radius", this.radius);
-        compound.func_74768_a("Color", this.color);
+        compound.func_74776_a("Radius", this.getRadius());
+        compound.func_74768_a("Color", this.func_184212_Q().func_187225_a(COLOR));
 
         if (this.ownerUniqueId != null)
         {
