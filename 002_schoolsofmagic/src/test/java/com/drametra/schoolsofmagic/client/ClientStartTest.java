@@ -20,13 +20,17 @@ import com.drametra.schoolsofmagic.client.guis.GuiSpellForge;
 import com.drametra.schoolsofmagic.client.guis.GuiStandardBook;
 import com.drametra.schoolsofmagic.client.guis.GuiTeapot;
 import com.drametra.schoolsofmagic.client.guis.podium.GuiPodiumRead;
+import com.drametra.schoolsofmagic.common.entity.EntityDryad;
 import com.drametra.schoolsofmagic.common.entity.EntityFrog;
 import com.drametra.schoolsofmagic.common.entity.EntityPetSpider;
+import com.drametra.schoolsofmagic.common.entity.capabilities.quests.CapabilityQuestData;
+import com.drametra.schoolsofmagic.common.entity.capabilities.quests.IQuestData;
 import com.drametra.schoolsofmagic.common.items.capabilities.potiondata.CapabilityPotionData;
 import com.drametra.schoolsofmagic.common.registries.BlockRegistry;
 import com.drametra.schoolsofmagic.common.registries.ItemRegistry;
 import com.drametra.schoolsofmagic.common.registries.QuestRegistry;
 import com.drametra.schoolsofmagic.common.tileentity.TileEntityPodium;
+import com.mojang.authlib.GameProfile;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
@@ -34,6 +38,7 @@ import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.model.ModelBiped;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Items;
 import net.minecraft.init.MobEffects;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemArmor;
@@ -45,7 +50,9 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.common.gameevent.PlayerEvent;
 import net.minecraftforge.fml.common.registry.EntityEntry;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
@@ -107,6 +114,39 @@ public class ClientStartTest
 		{
 			player.openGui(SchoolsOfMagic.instance, id, world, 20, 80, 20);
 			assertShown(GuiPodiumRead.class);
+		}
+	}
+
+	// E5 as the client sees it: the client's own copy of the player gets the quest data at login and each time a task counts
+	@Test
+	public void questDataReachesTheClientsPlayer()
+	{
+		EntityPlayerMP player = TestHost.start(true);
+		WorldServer world = TestHost.world();
+		EntityDryad dryad = new EntityDryad(world);
+		dryad.setQuestID(1);
+		dryad.func_70107_b(30.5D, 64.0D, 30.5D);
+		world.func_72838_d(dryad);
+		player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
+		assertTrue(dryad.func_184230_a(player, EnumHand.MAIN_HAND));
+
+		EntityPlayerMP client = new EntityPlayerMP(world, new GameProfile(player.func_110124_au(), player.func_70005_c_()));
+		MC.field_71439_g = client;
+		try
+		{
+			MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+			IQuestData seen = client.getCapability(CapabilityQuestData.QUEST_DATA_CAPABILITY, null);
+			assertEquals(0, seen.getQuestbyQuestGiver(dryad.getPersistentID()).tasks.get(0).getProgress());
+
+			BlockPos brazier = new BlockPos(32, 64, 30);
+			world.func_175656_a(brazier, BlockRegistry.brazier.func_176223_P());
+			player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Items.field_151033_d));
+			player.field_71134_c.func_187251_a(player, world, player.func_184614_ca(), EnumHand.MAIN_HAND, brazier, EnumFacing.UP, 0.5F, 1.0F, 0.5F);
+			assertEquals(1, client.getCapability(CapabilityQuestData.QUEST_DATA_CAPABILITY, null).getQuestbyQuestGiver(dryad.getPersistentID()).tasks.get(0).getProgress());
+		}
+		finally
+		{
+			MC.field_71439_g = player;
 		}
 	}
 

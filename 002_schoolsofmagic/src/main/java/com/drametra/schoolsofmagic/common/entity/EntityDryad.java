@@ -104,6 +104,7 @@ public class EntityDryad extends EntityMagician
 
 			if (data != null && taken != null && !data.hasQuest(this.getPersistentID())) {
 				data.addQuest(this.getPersistentID(), taken);
+				CapabilityQuestData.sendToClient(player);
 			}
 			this.questID = -1;
 		}

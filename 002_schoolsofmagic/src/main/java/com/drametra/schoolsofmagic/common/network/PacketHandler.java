@@ -23,5 +23,6 @@ public class PacketHandler {
         INSTANCE.registerMessage(PacketReturnIsPressed.Handler.class, PacketReturnIsPressed.class, id++, Side.SERVER);
         // Sent by the server, handled on the client.
         INSTANCE.registerMessage(PacketUpdateSummoned.Handler.class, PacketUpdateSummoned.class, id++, Side.CLIENT);
+        INSTANCE.registerMessage(PacketUpdateQuestData.Handler.class, PacketUpdateQuestData.class, id++, Side.CLIENT);
     }
 }

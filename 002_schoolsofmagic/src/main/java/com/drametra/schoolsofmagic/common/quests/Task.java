@@ -1,5 +1,7 @@
 package com.drametra.schoolsofmagic.common.quests;
 
+import com.drametra.schoolsofmagic.common.entity.capabilities.quests.CapabilityQuestData;
+
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.text.TextComponentString;
@@ -48,9 +50,13 @@ public class Task
 			return;
 		}
 		progress++;
-		if (isComplete() && player != null && !player.field_70170_p.field_72995_K)
+		if (player != null && !player.field_70170_p.field_72995_K)
 		{
-			player.func_145747_a(new TextComponentString("Task complete: " + name));
+			CapabilityQuestData.sendToClient(player);
+			if (isComplete())
+			{
+				player.func_145747_a(new TextComponentString("Task complete: " + name));
+			}
 		}
 	}
 

@@ -1,8 +1,11 @@
 package com.drametra.schoolsofmagic.common.entity.capabilities.quests;
 
 import com.drametra.imitationcore.common.utils.capability.CapabilityProviderSerializable;
+import com.drametra.schoolsofmagic.common.network.PacketHandler;
+import com.drametra.schoolsofmagic.common.network.PacketUpdateQuestData;
 
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.nbt.NBTBase;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumFacing;
@@ -16,8 +19,9 @@ import net.minecraftforge.event.AttachCapabilitiesEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.common.gameevent.PlayerEvent.PlayerLoggedInEvent;
 
-// Quests every player holds, kept across death.
+// Quests every player holds, kept across death; the player's client gets a copy at login and on each change.
 public class CapabilityQuestData {
 
     @CapabilityInject(IQuestData.class)
@@ -44,6 +48,12 @@ public class CapabilityQuestData {
         return new CapabilityProviderSerializable<>(QUEST_DATA_CAPABILITY, DEFAULT_FACING, data);
     }
 
+    public static void sendToClient(EntityPlayer player) {
+        if (player instanceof EntityPlayerMP && player.hasCapability(QUEST_DATA_CAPABILITY, null)) {
+            PacketHandler.INSTANCE.sendTo(new PacketUpdateQuestData(player.getCapability(QUEST_DATA_CAPABILITY, null).serializeNBT()), (EntityPlayerMP) player);
+        }
+    }
+
     @Mod.EventBusSubscriber
     public static class EventHandler {
 
@@ -62,6 +72,11 @@ public class CapabilityQuestData {
             if (oldData != null && newData != null) {
                 newData.deserializeNBT(oldData.serializeNBT());
             }
+        }
+
+        @SubscribeEvent
+        public void onLogin(PlayerLoggedInEvent event) {
+            sendToClient(event.player);
         }
     }
 }
