@@ -1,6 +1,7 @@
 package com.drametra.schoolsofmagic.client;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -29,11 +30,14 @@ import com.drametra.schoolsofmagic.common.compat.SOMConfig;
 import com.drametra.schoolsofmagic.common.entity.EntityDryad;
 import com.drametra.schoolsofmagic.common.entity.EntityFrog;
 import com.drametra.schoolsofmagic.common.entity.EntityPetSpider;
+import com.drametra.schoolsofmagic.common.entity.capabilities.creature_behavior.CapabilityCreatureBehavior;
+import com.drametra.schoolsofmagic.common.entity.capabilities.creature_behavior.ICreatureBehavior;
 import com.drametra.schoolsofmagic.common.entity.capabilities.quests.CapabilityQuestData;
 import com.drametra.schoolsofmagic.common.entity.capabilities.quests.IQuestData;
 import com.drametra.schoolsofmagic.common.items.capabilities.potiondata.CapabilityPotionData;
 import com.drametra.schoolsofmagic.common.registries.BlockRegistry;
 import com.drametra.schoolsofmagic.common.registries.ItemRegistry;
+import com.drametra.schoolsofmagic.common.registries.PotionRegistry;
 import com.drametra.schoolsofmagic.common.registries.QuestRegistry;
 import com.drametra.schoolsofmagic.common.tileentity.TileEntityPodium;
 import com.mojang.authlib.GameProfile;
@@ -44,6 +48,7 @@ import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.model.ModelBiped;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.passive.EntityPig;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Items;
 import net.minecraft.init.MobEffects;
@@ -56,6 +61,7 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.client.FMLClientHandler;
@@ -158,6 +164,41 @@ public class ClientStartTest
 		finally
 		{
 			MC.field_71439_g = player;
+		}
+	}
+
+	// E2 as the client sees it: a creature put to sleep on the server sleeps in the client's copy, which its model reads
+	@Test
+	public void creatureBehaviourReachesTheClientsCopy()
+	{
+		WorldServer world = (WorldServer) TestHost.start(true).field_70170_p;
+		EntityPig pig = new EntityPig(world);
+		pig.func_70107_b(40.5D, 64.0D, 40.5D);
+		world.func_72838_d(pig);
+		WorldServer clientWorld = new WorldServer(TestHost.server(), world.field_73011_w, 0L)
+		{
+			private final EntityPig copy = new EntityPig(this);
+
+			@Override
+			public Entity func_73045_a(int id)
+			{
+				return id == pig.func_145782_y() ? copy : null;
+			}
+		};
+		ICreatureBehavior seen = clientWorld.func_73045_a(pig.func_145782_y()).getCapability(CapabilityCreatureBehavior.CREATURE_BEHAVIOR_CAPABILITY, null);
+		World shared = MC.field_71441_e;
+		MC.field_71441_e = clientWorld;
+		try
+		{
+			pig.func_70690_d(new PotionEffect(PotionRegistry.sleep, 10));
+			pig.func_70071_h_();
+			assertTrue(seen.isAsleep());
+			for (int i = 0; i < 12; i++) pig.func_70071_h_();
+			assertFalse(seen.isAsleep());
+		}
+		finally
+		{
+			MC.field_71441_e = shared;
 		}
 	}
 

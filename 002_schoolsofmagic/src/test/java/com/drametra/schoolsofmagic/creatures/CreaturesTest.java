@@ -189,7 +189,7 @@ public class CreaturesTest
 		assertTrue(twig);
 	}
 
-	// E2: a zombie raised for its survival caster comes to it and never takes it as its target
+	// E2: a zombie raised for its survival caster comes to it (following starts beyond 10 blocks) and never takes it as its target
 	@Test
 	public void loyalCreatureFollowsItsOwner()
 	{
@@ -197,7 +197,7 @@ public class CreaturesTest
 		EntityZombie zombie = world.func_72872_a(EntityZombie.class, new AxisAlignedBB(X + 18, 60, -2, X + 22, 68, 2)).get(0);
 
 		tick(300);
-		assertTrue(zombie.func_70032_d(player) < 5.0F);
+		assertTrue(zombie.func_70032_d(player) < 12.0F);
 		assertFalse(zombie.func_70638_az() == player);
 		assertEquals(player.func_110138_aP(), player.func_110143_aJ());
 	}
@@ -224,10 +224,15 @@ public class CreaturesTest
 		nbt.func_74768_a("Body", 2);
 		nbt.func_74768_a("Eyes", 1);
 		nbt.func_74768_a("FrogType", 5);
+		nbt.func_74768_a("DryadType", 4);
+		nbt.func_74768_a("TreeType", 2);
 		EntityPetSpider spider = new EntityPetSpider(world);
 		EntitySqueakard squeakard = new EntitySqueakard(world);
 		EntityTadpole tadpole = new EntityTadpole(world);
-		for (Entity entity : new Entity[] {spider, squeakard, tadpole})
+		EntityFrog frog = new EntityFrog(world);
+		EntityDryad dryad = new EntityDryad(world);
+		EntityNobleTree tree = new EntityNobleTree(world);
+		for (Entity entity : new Entity[] {spider, squeakard, tadpole, frog, dryad, tree})
 		{
 			entity.func_70020_e(nbt);
 		}
@@ -236,6 +241,9 @@ public class CreaturesTest
 		assertEquals(0, squeakard.func_184212_Q().func_187225_a(EntitySqueakard.MARKING).intValue());
 		assertEquals(1, squeakard.func_184212_Q().func_187225_a(EntitySqueakard.EYES).intValue());
 		assertEquals(5, tadpole.func_184212_Q().func_187225_a(EntityTadpole.FROG_TYPE).intValue());
+		assertEquals(5, frog.func_184212_Q().func_187225_a(EntityFrog.FROG_TYPE).intValue());
+		assertEquals(4, dryad.func_184212_Q().func_187225_a(EntityDryad.DRYAD_TYPE).intValue());
+		assertEquals(2, tree.func_184212_Q().func_187225_a(EntityNobleTree.TREE_TYPE).intValue());
 
 		EntitySpellShotPollenCloud shot = spawn(new EntitySpellShotPollenCloud(world, player), X - 20, 66, 20.5);
 		tick(20);

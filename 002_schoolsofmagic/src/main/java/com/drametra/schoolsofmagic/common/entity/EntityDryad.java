@@ -20,6 +20,9 @@ import net.minecraft.entity.ai.EntityAIWander;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.datasync.DataSerializers;
+import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
@@ -28,7 +31,7 @@ import net.minecraft.world.World;
 // Spirit of a noble tree: tends plants, defends the wood and hands out one quest.
 public class EntityDryad extends EntityMagician
 {
-	private int dryadType;
+	public static final DataParameter<Integer> DRYAD_TYPE = EntityDataManager.func_187226_a(EntityDryad.class, DataSerializers.field_187192_b);
 	private int questID = -1;
 	private BlockPos treePos;
 
@@ -57,12 +60,18 @@ public class EntityDryad extends EntityMagician
 		return false;
 	}
 
+	@Override
+	protected void func_70088_a() {
+		super.func_70088_a();
+		this.func_184212_Q().func_187214_a(DRYAD_TYPE, 0);
+	}
+
 	public int getDryadType() {
-		return this.dryadType;
+		return this.func_184212_Q().func_187225_a(DRYAD_TYPE);
 	}
 
 	public void setDryadType(int dryadType) {
-		this.dryadType = dryadType;
+		this.func_184212_Q().func_187227_b(DRYAD_TYPE, dryadType);
 	}
 
 	public int getRandomQuest() {
@@ -81,7 +90,7 @@ public class EntityDryad extends EntityMagician
 
 	// Types without a magic wood give ash.
 	public ItemStack getTwig() {
-		return new ItemStack(ItemRegistry.tree_item, 1, EnumMagicWood.getFromIndex(this.dryadType).getIndex());
+		return new ItemStack(ItemRegistry.tree_item, 1, EnumMagicWood.getFromIndex(this.getDryadType()).getIndex());
 	}
 
 	// An empty hand gets the dryad's quest once, plus a scroll naming this dryad.
@@ -114,7 +123,7 @@ public class EntityDryad extends EntityMagician
 	@Override
 	public void func_70014_b(NBTTagCompound compound) {
 		super.func_70014_b(compound);
-		compound.func_74768_a("DryadType", this.dryadType);
+		compound.func_74768_a("DryadType", this.getDryadType());
 		compound.func_74768_a("QuestID", this.questID);
 		if (this.treePos != null)
 			compound.func_74772_a("TreePos", this.treePos.func_177986_g());
@@ -123,7 +132,7 @@ public class EntityDryad extends EntityMagician
 	@Override
 	public void func_70037_a(NBTTagCompound compound) {
 		super.func_70037_a(compound);
-		this.dryadType = compound.func_74762_e("DryadType");
+		this.setDryadType(compound.func_74762_e("DryadType"));
 		this.questID = compound.func_74762_e("QuestID");
 		if (compound.func_74764_b("TreePos"))
 			this.setBlock(BlockPos.func_177969_a(compound.func_74763_f("TreePos")));

@@ -15,13 +15,16 @@ import net.minecraft.entity.passive.EntityAnimal;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.datasync.DataSerializers;
+import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 // Two frogs fed spider eyes pair up; the pregnant one lays spawn on nearby still water.
 public class EntityFrog extends EntityAnimal
 {
-	private int frogType;
+	public static final DataParameter<Integer> FROG_TYPE = EntityDataManager.func_187226_a(EntityFrog.class, DataSerializers.field_187192_b);
 	private boolean pregnant;
 	private int pregnancyTicks;
 
@@ -46,12 +49,18 @@ public class EntityFrog extends EntityAnimal
 		this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.25D);
 	}
 
+	@Override
+	protected void func_70088_a() {
+		super.func_70088_a();
+		this.func_184212_Q().func_187214_a(FROG_TYPE, 0);
+	}
+
 	public int getFrogType() {
-		return this.frogType;
+		return this.func_184212_Q().func_187225_a(FROG_TYPE);
 	}
 
 	public void setFrogType(int frogType) {
-		this.frogType = frogType;
+		this.func_184212_Q().func_187227_b(FROG_TYPE, frogType);
 	}
 
 	// Spawn is laid 600 to 1199 ticks later.
@@ -73,7 +82,7 @@ public class EntityFrog extends EntityAnimal
 			BlockPos spawnPos = this.findSpawnPos();
 
 			if (spawnPos != null) {
-				this.field_70170_p.func_175656_a(spawnPos, ((BlockFrogSpawn)BlockRegistry.frog_spawn).withFrogType(this.frogType));
+				this.field_70170_p.func_175656_a(spawnPos, ((BlockFrogSpawn)BlockRegistry.frog_spawn).withFrogType(this.getFrogType()));
 				this.pregnant = false;
 			} else {
 				this.pregnancyTicks = 100;
@@ -98,14 +107,14 @@ public class EntityFrog extends EntityAnimal
 	@Override
 	public EntityFrog func_90011_a(EntityAgeable ageable) {
 		EntityFrog frog = new EntityFrog(this.field_70170_p);
-		frog.setFrogType(this.frogType);
+		frog.setFrogType(this.getFrogType());
 		return frog;
 	}
 
 	@Override
 	public void func_70014_b(NBTTagCompound compound) {
 		super.func_70014_b(compound);
-		compound.func_74768_a("FrogType", this.frogType);
+		compound.func_74768_a("FrogType", this.getFrogType());
 		compound.func_74757_a("Pregnant", this.pregnant);
 		compound.func_74768_a("PregnancyTicks", this.pregnancyTicks);
 	}
@@ -113,7 +122,7 @@ public class EntityFrog extends EntityAnimal
 	@Override
 	public void func_70037_a(NBTTagCompound compound) {
 		super.func_70037_a(compound);
-		this.frogType = compound.func_74762_e("FrogType");
+		this.setFrogType(compound.func_74762_e("FrogType"));
 		this.pregnant = compound.func_74767_n("Pregnant");
 		this.pregnancyTicks = compound.func_74762_e("PregnancyTicks");
 	}

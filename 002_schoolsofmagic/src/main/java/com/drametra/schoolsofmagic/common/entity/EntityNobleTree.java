@@ -6,6 +6,9 @@ import com.drametra.schoolsofmagic.common.entity.ai.spells.EntityAISpellPollenCl
 
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.datasync.DataParameter;
+import net.minecraft.network.datasync.DataSerializers;
+import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
@@ -14,7 +17,7 @@ public class EntityNobleTree extends EntityMagician
 {
 	private BlockPos attachmentPos = BlockPos.field_177992_a;
 	private BlockPos treePos = BlockPos.field_177992_a;
-	private int treeType;
+	public static final DataParameter<Integer> TREE_TYPE = EntityDataManager.func_187226_a(EntityNobleTree.class, DataSerializers.field_187192_b);
 	private int faceType;
 
 	public EntityNobleTree(World worldIn) {
@@ -73,12 +76,18 @@ public class EntityNobleTree extends EntityMagician
 		this.treePos = pos;
 	}
 
+	@Override
+	protected void func_70088_a() {
+		super.func_70088_a();
+		this.func_184212_Q().func_187214_a(TREE_TYPE, 0);
+	}
+
 	public int getTreeType() {
-		return this.treeType;
+		return this.func_184212_Q().func_187225_a(TREE_TYPE);
 	}
 
 	public void setTreeType(int treeType) {
-		this.treeType = treeType;
+		this.func_184212_Q().func_187227_b(TREE_TYPE, treeType);
 	}
 
 	public void setFaceType(int faceType) {
@@ -90,7 +99,7 @@ public class EntityNobleTree extends EntityMagician
 		super.func_70014_b(compound);
 		compound.func_74772_a("AttachmentPos", this.attachmentPos.func_177986_g());
 		compound.func_74772_a("TreePos", this.treePos.func_177986_g());
-		compound.func_74768_a("TreeType", this.treeType);
+		compound.func_74768_a("TreeType", this.getTreeType());
 		compound.func_74768_a("FaceType", this.faceType);
 	}
 
@@ -99,7 +108,7 @@ public class EntityNobleTree extends EntityMagician
 		super.func_70037_a(compound);
 		this.attachmentPos = BlockPos.func_177969_a(compound.func_74763_f("AttachmentPos"));
 		this.treePos = BlockPos.func_177969_a(compound.func_74763_f("TreePos"));
-		this.treeType = compound.func_74762_e("TreeType");
+		this.setTreeType(compound.func_74762_e("TreeType"));
 		this.faceType = compound.func_74762_e("FaceType");
 	}
 }

@@ -24,5 +24,6 @@ public class PacketHandler {
         // Sent by the server, handled on the client.
         INSTANCE.registerMessage(PacketUpdateSummoned.Handler.class, PacketUpdateSummoned.class, id++, Side.CLIENT);
         INSTANCE.registerMessage(PacketUpdateQuestData.Handler.class, PacketUpdateQuestData.class, id++, Side.CLIENT);
+        INSTANCE.registerMessage(PacketUpdateCreatureBehavior.Handler.class, PacketUpdateCreatureBehavior.class, id++, Side.CLIENT);
     }
 }

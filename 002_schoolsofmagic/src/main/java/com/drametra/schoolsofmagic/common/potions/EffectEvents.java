@@ -2,6 +2,8 @@ package com.drametra.schoolsofmagic.common.potions;
 
 import com.drametra.schoolsofmagic.common.entity.capabilities.creature_behavior.CapabilityCreatureBehavior;
 import com.drametra.schoolsofmagic.common.entity.capabilities.creature_behavior.ICreatureBehavior;
+import com.drametra.schoolsofmagic.common.network.PacketHandler;
+import com.drametra.schoolsofmagic.common.network.PacketUpdateCreatureBehavior;
 import com.drametra.schoolsofmagic.common.registries.PotionRegistry;
 
 import net.minecraft.entity.EntityLiving;
@@ -80,6 +82,12 @@ public class EffectEvents
 			{
 				behavior.setAsleep(!behavior.isAsleep());
 				behavior.setShouldUpdateClient(true);
+			}
+			// A flagged change goes to the clients tracking the creature, whose models read their copy.
+			if (behavior.shouldUpdateClient())
+			{
+				PacketHandler.INSTANCE.sendToAllTracking(new PacketUpdateCreatureBehavior(entity.func_145782_y(), behavior.serializeNBT()), entity);
+				behavior.setShouldUpdateClient(false);
 			}
 		}
 	}

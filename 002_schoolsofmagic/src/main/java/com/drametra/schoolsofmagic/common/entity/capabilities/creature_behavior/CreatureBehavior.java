@@ -104,6 +104,11 @@ public class CreatureBehavior implements ICreatureBehavior {
     }
 
     @Override
+    public boolean shouldUpdateClient() {
+        return this.shouldUpdateClient;
+    }
+
+    @Override
     public void setShouldUpdateClient(boolean update) {
         this.shouldUpdateClient = update;
     }

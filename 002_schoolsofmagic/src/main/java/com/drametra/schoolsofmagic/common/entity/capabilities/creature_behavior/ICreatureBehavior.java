@@ -39,5 +39,6 @@ public interface ICreatureBehavior extends INBTSerializable<NBTTagCompound> {
     void setInfatuated(boolean infatuated);
     void setInfatuationTarget(UUID target);
 
+    boolean shouldUpdateClient();
     void setShouldUpdateClient(boolean update);
 }
