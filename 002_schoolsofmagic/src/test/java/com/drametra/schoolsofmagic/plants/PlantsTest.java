@@ -192,6 +192,18 @@ public class PlantsTest
 			assertSame(BlockRegistry.leaves_palm, block(palmTop.func_177972_a(side)));
 			assertSame(BlockRegistry.coconut, block(palmTop.func_177977_b().func_177972_a(side)));
 		}
+		// each step turns the old top to log only after its sapling and leaves are gone: nothing drops
+		assertTrue(world.func_72872_a(EntityItem.class, new AxisAlignedBB(sapling.func_177982_a(-2, 0, -2), sapling.func_177982_a(3, 17, 3))).isEmpty());
+		// a sapling on a built trunk of 15 tops it without a new sapling
+		BlockPos tall = new BlockPos(-3, 64, 14);
+		for (int y = 0; y < 14; y++)
+			set(tall.func_177981_b(y), BlockRegistry.log_palm);
+		set(tall.func_177981_b(14), BlockRegistry.palm_top);
+		set(tall.func_177981_b(15), BlockRegistry.sapling_palm);
+		for (int i = 0; i < 200 && block(tall.func_177981_b(15)) == BlockRegistry.sapling_palm; i++)
+			randomTicks(tall.func_177981_b(15), 1);
+		assertSame(BlockRegistry.palm_top, block(tall.func_177981_b(15)));
+		assertSame(Blocks.field_150350_a, block(tall.func_177981_b(16)));
 
 		BlockPos water = new BlockPos(8, 63, 14);
 		set(water, Blocks.field_150355_j);

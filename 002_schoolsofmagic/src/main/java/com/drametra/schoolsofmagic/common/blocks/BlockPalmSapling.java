@@ -106,10 +106,6 @@ public class BlockPalmSapling extends BlockBush implements IHasModel, IGrowable 
             count += 1;
         }
 
-        // A palm_top below becomes a vertical log_palm, so a trunk keeps a single top block.
-        if (worldIn.func_180495_p(pos.func_177977_b()).func_177230_c() == BlockRegistry.palm_top) {
-            worldIn.func_175656_a(pos.func_177977_b(), BlockRegistry.log_palm.func_176223_P().func_177226_a(BlockPalmLog.field_176299_a, BlockLog.EnumAxis.Y));
-        }
         // leaves_palm one level down on all four sides belonged to the old top and are cleared
         // here.
         if (worldIn.func_180495_p(pos.func_177974_f().func_177977_b()).func_177230_c() == BlockRegistry.leaves_palm) {
@@ -125,9 +121,15 @@ public class BlockPalmSapling extends BlockBush implements IHasModel, IGrowable 
             worldIn.func_175698_g(pos.func_177978_c().func_177977_b());
         }
         worldIn.func_175656_a(pos, BlockRegistry.palm_top.func_176223_P());
+        // A palm_top below becomes a vertical log_palm, so a trunk keeps a single top block. This
+        // comes after the old leaves are cleared and the sapling replaced, so the neighbour update
+        // pops neither.
+        if (worldIn.func_180495_p(pos.func_177977_b()).func_177230_c() == BlockRegistry.palm_top) {
+            worldIn.func_175656_a(pos.func_177977_b(), BlockRegistry.log_palm.func_176223_P().func_177226_a(BlockPalmLog.field_176299_a, BlockLog.EnumAxis.Y));
+        }
         // count is the trunk below; a new stage-0 sapling above gets rarer as it grows, and
-        // none comes once the trunk is 14 high.
-        if (worldIn.func_175623_d(pos.func_177984_a()) && rand.nextInt(15 - count) != 0) {
+        // none comes once the trunk is 14 high or more.
+        if (worldIn.func_175623_d(pos.func_177984_a()) && rand.nextInt(15 - Math.min(count, 14)) != 0) {
             worldIn.func_175656_a(pos.func_177984_a(), BlockRegistry.sapling_palm.func_176223_P().func_177226_a(STAGE, 0));
         }
         // Leaves only go into air or replaceable blocks. Each leaf's FACING must point back at
