@@ -18,6 +18,7 @@ import com.drametra.schoolsofmagic.common.registries.BlockRegistry;
 import com.drametra.schoolsofmagic.common.registries.ItemRegistry;
 import com.drametra.schoolsofmagic.common.registries.SpellRegistry;
 import com.drametra.schoolsofmagic.common.spells.Spell;
+import com.drametra.schoolsofmagic.common.tileentity.TileEntityCauldron;
 import com.mojang.authlib.GameProfile;
 
 import net.minecraft.entity.Entity;
@@ -142,6 +143,24 @@ public class SpellsTest
 		{
 			assertTrue(player.field_71071_by.func_70301_a(i).func_77973_b() != Items.field_151103_aS);
 		}
+
+		// dry lowers the mod's cauldron only when the cast is paid (sneaking, so the wand skips the cauldron)
+		BlockPos cauldronPos = new BlockPos(X + 6, 64, 6);
+		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(BlockRegistry.cauldron));
+		use(player, cauldronPos.func_177977_b());
+		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Items.field_151131_as));
+		use(player, cauldronPos);
+		TileEntityCauldron cauldron = (TileEntityCauldron)world.func_175625_s(cauldronPos);
+		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(ItemRegistry.wand_apprentice));
+		player.func_70095_a(true);
+		mana(player).setCurrentSpell(spell("dry"));
+		mana(player).setMana(0.0F);
+		assertSame(EnumActionResult.PASS, use(player, cauldronPos));
+		assertEquals(3, cauldron.getLiquidLevel());
+		mana(player).setMana(10.0F);
+		assertSame(EnumActionResult.SUCCESS, use(player, cauldronPos));
+		assertEquals(2, cauldron.getLiquidLevel());
+		assertEquals(5.0F, mana(player).getMana());
 		clear(player);
 	}
 

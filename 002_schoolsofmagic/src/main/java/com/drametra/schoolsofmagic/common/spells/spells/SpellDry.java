@@ -150,7 +150,7 @@ public class SpellDry extends Spell {
         }
         else if(te instanceof TileEntityCauldron) {
             TileEntityCauldron cauldron = (TileEntityCauldron)te;
-            if(cauldron.getLiquidLevel() > 0 && cauldron.getPhase() == TileEntityCauldron.EnumPotionPhase.WATER) {
+            if(cauldron.getLiquidLevel() > 0 && cauldron.getPhase() == TileEntityCauldron.EnumPotionPhase.WATER && castSpell(playerIn, 0.0F)) {
                 cauldron.setLiquidLevel(cauldron.getLiquidLevel() - 1);
                 EffectHelper.createFlareParticle(worldIn, pos.func_177958_n() + 0.5F, pos.func_177956_o() + 0.75F, pos.func_177952_p() + 0.5F, Color.WHITE);
                 playerIn.func_184185_a(SoundEvents.field_187646_bt, 1.0F, playerIn.func_70681_au().nextFloat() * 0.4F + 0.8F);
