@@ -86,7 +86,11 @@ public class StationsTest
 		Container container = open(pos, BlockRegistry.teapot, ContainerTeapot.class);
 		TileEntityTeapot teapot = (TileEntityTeapot) world.func_175625_s(pos);
 		click(container, 0, new ItemStack(ItemRegistry.item, 1, 0));
-		click(container, 1, new ItemStack(Items.field_151102_aT));
+		// a held ingredient goes in one at a time by right-clicking the pot
+		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Items.field_151102_aT, 2));
+		player.field_71134_c.func_187251_a(player, world, player.func_184614_ca(), EnumHand.MAIN_HAND, pos, EnumFacing.UP, 0.5F, 0.5F, 0.5F);
+		assertSame(Items.field_151102_aT, teapot.handler.getStackInSlot(1).func_77973_b());
+		assertEquals(1, player.func_184614_ca().func_190916_E());
 		tick(120);
 		assertEquals(1, teapot.handler.getStackInSlot(1).func_190916_E(), "no water, no brew");
 

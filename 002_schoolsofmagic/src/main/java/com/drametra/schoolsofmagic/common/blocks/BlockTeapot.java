@@ -1,6 +1,8 @@
 package com.drametra.schoolsofmagic.common.blocks;
 
 import com.drametra.schoolsofmagic.common.handlers.GuiHandler;
+import com.drametra.schoolsofmagic.common.recipes.RecipeTea;
+import com.drametra.schoolsofmagic.common.registries.RecipeRegistry;
 import com.drametra.schoolsofmagic.common.tileentity.TileEntityTeapot;
 
 import net.minecraft.block.SoundType;
@@ -9,7 +11,12 @@ import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.properties.PropertyBool;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.Ingredient;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
@@ -31,6 +38,22 @@ public class BlockTeapot extends SOMGuiBlockContainer
 	public TileEntity func_149915_a(World worldIn, int meta)
 	{
 		return new TileEntityTeapot();
+	}
+
+	// A held item that some tea recipe takes goes into the pot, one at a time; other clicks open the screen.
+	@Override
+	public boolean func_180639_a(World worldIn, BlockPos pos, IBlockState state, EntityPlayer playerIn, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ)
+	{
+		ItemStack held = playerIn.func_184586_b(hand);
+		for (RecipeTea tea : RecipeRegistry.teaRecipes)
+			for (Ingredient input : tea.getInputs())
+				if (!held.func_190926_b() && input.test(held))
+				{
+					if (!worldIn.field_72995_K)
+						((TileEntityTeapot)worldIn.func_175625_s(pos)).addItem(held);
+					return true;
+				}
+		return super.func_180639_a(worldIn, pos, state, playerIn, hand, facing, hitX, hitY, hitZ);
 	}
 
 	@Override
