@@ -17,10 +17,12 @@ import com.drametra.schoolsofmagic.common.tileentity.TileEntitySpellForge;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
+import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.fml.client.FMLClientHandler;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
 
@@ -40,6 +42,11 @@ public class ClientLoadTest
 		assertTrue(mc.func_184125_al().field_186725_a.containsKey(BlockRegistry.bush));
 		assertTrue(mc.getItemColors().field_186732_a.containsKey(ItemRegistry.teacup));
 		assertNotNull(FMLClientHandler.instance().bakedModels.get(new ModelResourceLocation("som:wand_advanced", "inventory")));
+		// every item gets a model location, each meta of a variant item its own
+		for (Item item : ItemRegistry.ITEMS)
+			assertTrue(ModelLoader.ITEM_MODELS.containsKey(item), item.toString());
+		assertEquals(new ModelResourceLocation("som:ingredient_7", "inventory"), ModelLoader.ITEM_MODELS.get(ItemRegistry.ingredient).get(7));
+		assertEquals(new ModelResourceLocation("som:itemdoor_yew", "inventory"), ModelLoader.ITEM_MODELS.get(ItemRegistry.itemdoor_yew).get(0));
 
 		BlockPos pos = new BlockPos(3, 64, 0);
 		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(BlockRegistry.cauldron));

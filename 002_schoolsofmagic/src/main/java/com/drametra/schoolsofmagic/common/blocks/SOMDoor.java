@@ -36,7 +36,8 @@ public class SOMDoor extends BlockDoor implements IHasModel
 	@Override
 	public void registerModels() 
 	{
-		SchoolsOfMagic.proxy.registerItemRenderer(Item.func_150898_a(this), 0, "inventory");
+		// A door has no item block; its model goes to the door item that places it.
+		SchoolsOfMagic.proxy.registerItemRenderer(this.getDoor(), 0, "inventory");
 	}
 	
     /**

@@ -1,5 +1,6 @@
 package com.drametra.schoolsofmagic.common.registries;
 
+import com.drametra.schoolsofmagic.common.blocks.EnumIngredient;
 import com.drametra.schoolsofmagic.common.items.CreativeMaker;
 import com.drametra.schoolsofmagic.common.items.ItemApprenticeWand;
 import com.drametra.schoolsofmagic.common.items.ItemBaseWand;
@@ -31,6 +32,7 @@ import com.drametra.schoolsofmagic.common.items.MagicBean;
 import com.drametra.schoolsofmagic.common.items.NobleTreePlacer;
 import com.drametra.schoolsofmagic.common.items.PotionBag;
 import com.drametra.schoolsofmagic.common.items.SOMArmor;
+import com.drametra.schoolsofmagic.common.items.SOMItem;
 import com.drametra.schoolsofmagic.common.items.SOMPickax;
 import com.drametra.schoolsofmagic.common.items.SOMSandpaper;
 import com.drametra.schoolsofmagic.common.items.SOMSeed;
@@ -59,7 +61,7 @@ public class ItemRegistry {
 	public static final Item crushed_plant = new ItemPlant("crushed_plant");
 	public static final Item magic_herb = new ItemMagicPlant("magic_herb");
 	public static final Item seed_magic_plant = new ItemMagicPlantSeed("seed_magic_plant");
-	public static final Item ingredient = add(new Item().func_77627_a(true), "ingredient", CreativeTabRegistry.MATERIALS_TAB);
+	public static final Item ingredient = new SOMItem("ingredient", CreativeTabRegistry.MATERIALS_TAB, EnumIngredient.values().length);
 	public static final Item item = new ItemMisc("item");
 	public static final Item tree_item = new ItemTree("tree_item");
 	public static final Item wand_core = new ItemWandCore("wand_core");
@@ -103,7 +105,7 @@ public class ItemRegistry {
 	public static final Item burst_bottle = new ItemBottle("burst_bottle");
 	public static final Item potion_bag = new PotionBag("potion_bag");
 	public static final Item teacup = new ItemTeacup("teacup");
-	public static final Item teacup_empty = add(new Item(), "teacup_empty", CreativeTabRegistry.EQUIPMENT_TAB);
+	public static final Item teacup_empty = new SOMItem("teacup_empty", CreativeTabRegistry.EQUIPMENT_TAB, 1);
 
 	// Tools and armour
 	public static final Item pickaxe_light = new SOMPickax("pickaxe_light", Item.ToolMaterial.DIAMOND);
@@ -113,7 +115,7 @@ public class ItemRegistry {
 	public static final Item obsidian_chestplate = new SOMArmor("obsidian_chestplate", ItemArmor.ArmorMaterial.DIAMOND, EntityEquipmentSlot.CHEST);
 	public static final Item obsidian_leggings = new SOMArmor("obsidian_leggings", ItemArmor.ArmorMaterial.DIAMOND, EntityEquipmentSlot.LEGS);
 	public static final Item obsidian_boots = new SOMArmor("obsidian_boots", ItemArmor.ArmorMaterial.DIAMOND, EntityEquipmentSlot.FEET);
-	public static final Item ziggurat_door_key = add(new Item().func_77625_d(1), "ziggurat_door_key", CreativeTabRegistry.EQUIPMENT_TAB);
+	public static final Item ziggurat_door_key = new SOMItem("ziggurat_door_key", CreativeTabRegistry.EQUIPMENT_TAB, 1).func_77625_d(1);
 	public static final Item creative_maker = new CreativeMaker("creative_maker");
 
 	// Made from blocks by registerBlockItems()
