@@ -29,7 +29,7 @@ public class Items {
 	public static final Item field_151078_bh = register("rotten_flesh", new Item());
 	public static final Item field_151079_bi = register("ender_pearl", new Item());
 	public static final Item field_151097_aZ = register("shears", new Item().func_77625_d(1).func_77656_e(238));
-	public static final Item field_151100_aR = register("dye", new Item().func_77627_a(true));
+	public static final Item field_151100_aR = register("dye", new net.minecraft.item.ItemDye());
 	public static final Item field_151102_aT = register("sugar", new Item());
 	public static final Item field_151103_aS = register("bone", new Item());
 	public static final Item field_151114_aO = register("glowstone_dust", new Item());
