@@ -9,11 +9,14 @@ import java.util.Random;
 import org.junit.jupiter.api.Test;
 
 import com.drametra.schoolsofmagic.TestHost;
+import com.drametra.schoolsofmagic.common.blocks.EnumMagicWood;
 import com.drametra.schoolsofmagic.common.compat.dynamictrees.BlockBranchWillow;
 import com.drametra.schoolsofmagic.common.compat.dynamictrees.BlockDynamicWillowRoots;
 import com.drametra.schoolsofmagic.common.compat.dynamictrees.DynamicTreesCompat;
 import com.drametra.schoolsofmagic.common.compat.dynamictrees.trees.WorldGenDynamicTree;
 import com.drametra.schoolsofmagic.common.registries.BiomeRegistry;
+import com.drametra.schoolsofmagic.common.registries.BlockRegistry;
+import com.ferreusveritas.dynamictrees.ModConfigs;
 import com.ferreusveritas.dynamictrees.ModItems;
 import com.ferreusveritas.dynamictrees.ModRecipes;
 import com.ferreusveritas.dynamictrees.api.TreeRegistry;
@@ -39,6 +42,22 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 // D1: Dynamic Trees families, recipes, biome entries, generation and willow roots.
 public class DynamicTreesCompatTest
 {
+	static
+	{
+		// Dynamic Trees' own config: placed magic saplings give way to dynamic ones (SaplingReplacer)
+		ModConfigs.replaceVanillaSapling = true;
+	}
+
+	@Test
+	public void aPlacedMagicSaplingBecomesTheDynamicSaplingOfItsWood()
+	{
+		EntityPlayerMP player = TestHost.start("dynamictrees");
+		BlockPos pos = new BlockPos(-5, 64, 9);
+		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(BlockRegistry.magic_sapling, 1, EnumMagicWood.YEW.getIndex()));
+		player.field_71134_c.func_187251_a(player, TestHost.world(), player.func_184614_ca(), EnumHand.MAIN_HAND, pos.func_177977_b(), EnumFacing.UP, 0.5F, 1.0F, 0.5F);
+		assertEquals(DynamicTreesCompat.yewTree.getCommonSpecies().getSapling(), TestHost.world().func_180495_p(pos).func_177230_c());
+	}
+
 	@Test
 	public void familiesRegisterAndGrowInGeneratedChunks()
 	{

@@ -21,8 +21,12 @@ import com.drametra.schoolsofmagic.common.blocks.EnumBushGrowth;
 import com.drametra.schoolsofmagic.common.blocks.EnumMagicType;
 import com.drametra.schoolsofmagic.common.blocks.EnumMagicWood;
 import com.drametra.schoolsofmagic.common.blocks.EnumMagicWood1;
+import com.drametra.schoolsofmagic.common.blocks.EnumMagicWood2;
 import com.drametra.schoolsofmagic.common.blocks.SOMCrop;
 import com.drametra.schoolsofmagic.common.blocks.SOMLeaves1;
+import com.drametra.schoolsofmagic.common.blocks.SOMLog1;
+import com.drametra.schoolsofmagic.common.blocks.SOMLog2;
+import com.drametra.schoolsofmagic.common.blocks.SOMSapling;
 import com.drametra.schoolsofmagic.common.entity.EntityNobleTree;
 import com.drametra.schoolsofmagic.common.entity.EntityTadpole;
 import com.drametra.schoolsofmagic.common.registries.BlockRegistry;
@@ -259,6 +263,26 @@ public class PlantsTest
 		use(coins, 0, pile, EnumFacing.UP);
 		assertEquals(2, world.func_180495_p(pile).func_177229_b(BlockGoldCoins.LAYERS).intValue());
 		assertEquals(2, drops(pile).get(0).func_190916_E());
+	}
+
+	@Test
+	public void magicSaplingsGrowTheTreeOfTheirWood()
+	{
+		Item sapling = Item.func_150898_a(BlockRegistry.magic_sapling);
+		BlockPos pine = new BlockPos(-8, 64, 40);
+		use(sapling, EnumMagicWood.PINE.getIndex(), pine.func_177977_b(), EnumFacing.UP);
+		assertSame(EnumMagicWood.PINE, world.func_180495_p(pine).func_177229_b(SOMSapling.TYPE));
+		assertEquals(EnumMagicWood.PINE.getIndex(), drops(pine).get(0).func_77960_j());
+		for (int i = 0; i < 300 && block(pine) == BlockRegistry.magic_sapling; i++)
+			randomTicks(pine, 1);
+		assertSame(EnumMagicWood1.PINE, world.func_180495_p(pine).func_177229_b(SOMLog1.TYPE));
+
+		// bone meal grows a willow
+		BlockPos willow = new BlockPos(8, 64, 40);
+		use(sapling, EnumMagicWood.WILLOW.getIndex(), willow.func_177977_b(), EnumFacing.UP);
+		for (int i = 0; i < 50 && block(willow) == BlockRegistry.magic_sapling; i++)
+			use(Items.field_151100_aR, 15, willow, EnumFacing.UP);
+		assertSame(EnumMagicWood2.WILLOW, world.func_180495_p(willow).func_177229_b(SOMLog2.TYPE));
 	}
 
 	@Test

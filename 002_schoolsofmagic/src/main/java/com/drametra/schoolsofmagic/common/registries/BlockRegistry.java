@@ -67,6 +67,7 @@ import com.drametra.schoolsofmagic.common.blocks.SOMLeaves2;
 import com.drametra.schoolsofmagic.common.blocks.SOMLog1;
 import com.drametra.schoolsofmagic.common.blocks.SOMLog2;
 import com.drametra.schoolsofmagic.common.blocks.SOMPlant;
+import com.drametra.schoolsofmagic.common.blocks.SOMSapling;
 import com.drametra.schoolsofmagic.common.blocks.SOMStair;
 
 import java.util.ArrayList;
@@ -136,7 +137,7 @@ public class BlockRegistry {
 	public static final Block magic_leaves2 = new SOMLeaves2("magic_leaves2");
 	public static final Block leaves_palm = new BlockPalmLeaves("leaves_palm");
 	public static final Block leaves_hanging_willow = new BlockHangingBranch("leaves_hanging_willow");
-	public static final Block magic_sapling = new SOMPlant("magic_sapling");
+	public static final Block magic_sapling = new SOMSapling("magic_sapling");
 	public static final Block sapling_palm = new BlockPalmSapling("sapling_palm");
 	public static final Block door_ash = new SOMDoor("door_ash", Material.field_151575_d);
 	public static final Block door_elder = new SOMDoor("door_elder", Material.field_151575_d);
