@@ -276,6 +276,11 @@ public class PlantsTest
 		for (int i = 0; i < 300 && block(pine) == BlockRegistry.magic_sapling; i++)
 			randomTicks(pine, 1);
 		assertSame(EnumMagicWood1.PINE, world.func_180495_p(pine).func_177229_b(SOMLog1.TYPE));
+		// with no room for the tree the sapling stays
+		BlockPos roofed = new BlockPos(0, 64, 40);
+		use(sapling, EnumMagicWood.ASH.getIndex(), roofed.func_177977_b(), EnumFacing.UP);
+		set(roofed.func_177981_b(2), Blocks.field_150348_b);
+		assertSame(BlockRegistry.magic_sapling, randomTicks(roofed, 300).func_177230_c());
 
 		// bone meal grows a willow
 		BlockPos willow = new BlockPos(8, 64, 40);
