@@ -21,8 +21,12 @@ import com.drametra.schoolsofmagic.common.blocks.EnumBushGrowth;
 import com.drametra.schoolsofmagic.common.blocks.EnumMagicType;
 import com.drametra.schoolsofmagic.common.blocks.EnumMagicWood;
 import com.drametra.schoolsofmagic.common.blocks.EnumMagicWood1;
+import com.drametra.schoolsofmagic.common.blocks.EnumMagicWood2;
 import com.drametra.schoolsofmagic.common.blocks.SOMCrop;
 import com.drametra.schoolsofmagic.common.blocks.SOMLeaves1;
+import com.drametra.schoolsofmagic.common.blocks.SOMLog1;
+import com.drametra.schoolsofmagic.common.blocks.SOMLog2;
+import com.drametra.schoolsofmagic.common.blocks.SOMSapling;
 import com.drametra.schoolsofmagic.common.entity.EntityNobleTree;
 import com.drametra.schoolsofmagic.common.entity.EntityTadpole;
 import com.drametra.schoolsofmagic.common.registries.BlockRegistry;
@@ -192,6 +196,18 @@ public class PlantsTest
 			assertSame(BlockRegistry.leaves_palm, block(palmTop.func_177972_a(side)));
 			assertSame(BlockRegistry.coconut, block(palmTop.func_177977_b().func_177972_a(side)));
 		}
+		// each step turns the old top to log only after its sapling and leaves are gone: nothing drops
+		assertTrue(world.func_72872_a(EntityItem.class, new AxisAlignedBB(sapling.func_177982_a(-2, 0, -2), sapling.func_177982_a(3, 17, 3))).isEmpty());
+		// a sapling on a built trunk of 15 tops it without a new sapling
+		BlockPos tall = new BlockPos(-3, 64, 14);
+		for (int y = 0; y < 14; y++)
+			set(tall.func_177981_b(y), BlockRegistry.log_palm);
+		set(tall.func_177981_b(14), BlockRegistry.palm_top);
+		set(tall.func_177981_b(15), BlockRegistry.sapling_palm);
+		for (int i = 0; i < 200 && block(tall.func_177981_b(15)) == BlockRegistry.sapling_palm; i++)
+			randomTicks(tall.func_177981_b(15), 1);
+		assertSame(BlockRegistry.palm_top, block(tall.func_177981_b(15)));
+		assertSame(Blocks.field_150350_a, block(tall.func_177981_b(16)));
 
 		BlockPos water = new BlockPos(8, 63, 14);
 		set(water, Blocks.field_150355_j);
@@ -247,6 +263,31 @@ public class PlantsTest
 		use(coins, 0, pile, EnumFacing.UP);
 		assertEquals(2, world.func_180495_p(pile).func_177229_b(BlockGoldCoins.LAYERS).intValue());
 		assertEquals(2, drops(pile).get(0).func_190916_E());
+	}
+
+	@Test
+	public void magicSaplingsGrowTheTreeOfTheirWood()
+	{
+		Item sapling = Item.func_150898_a(BlockRegistry.magic_sapling);
+		BlockPos pine = new BlockPos(-8, 64, 40);
+		use(sapling, EnumMagicWood.PINE.getIndex(), pine.func_177977_b(), EnumFacing.UP);
+		assertSame(EnumMagicWood.PINE, world.func_180495_p(pine).func_177229_b(SOMSapling.TYPE));
+		assertEquals(EnumMagicWood.PINE.getIndex(), drops(pine).get(0).func_77960_j());
+		for (int i = 0; i < 300 && block(pine) == BlockRegistry.magic_sapling; i++)
+			randomTicks(pine, 1);
+		assertSame(EnumMagicWood1.PINE, world.func_180495_p(pine).func_177229_b(SOMLog1.TYPE));
+		// with no room for the tree the sapling stays
+		BlockPos roofed = new BlockPos(0, 64, 40);
+		use(sapling, EnumMagicWood.ASH.getIndex(), roofed.func_177977_b(), EnumFacing.UP);
+		set(roofed.func_177981_b(2), Blocks.field_150348_b);
+		assertSame(BlockRegistry.magic_sapling, randomTicks(roofed, 300).func_177230_c());
+
+		// bone meal grows a willow
+		BlockPos willow = new BlockPos(8, 64, 40);
+		use(sapling, EnumMagicWood.WILLOW.getIndex(), willow.func_177977_b(), EnumFacing.UP);
+		for (int i = 0; i < 50 && block(willow) == BlockRegistry.magic_sapling; i++)
+			use(Items.field_151100_aR, 15, willow, EnumFacing.UP);
+		assertSame(EnumMagicWood2.WILLOW, world.func_180495_p(willow).func_177229_b(SOMLog2.TYPE));
 	}
 
 	@Test
