@@ -1,73 +1,36 @@
 package com.drametra.schoolsofmagic.common.network;
 
 import com.drametra.schoolsofmagic.common.entity.capabilities.creature_behavior.CapabilityCreatureBehavior;
-import com.drametra.schoolsofmagic.common.util.Utils;
-import io.netty.buffer.ByteBuf;
-import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraftforge.fml.common.network.ByteBufUtils;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
-import net.minecraftforge.fml.relauncher.Side;
 
 // Sends a creature's behaviour (loyalty, sleep, fear, infatuation) to the clients tracking it, whose copy the models read.
-public class PacketUpdateCreatureBehavior implements IMessage {
-    private boolean messageValid;
-    private int entityId;
-    private NBTTagCompound data;
+public class PacketUpdateCreatureBehavior extends PacketUpdateSummoned {
 
     public PacketUpdateCreatureBehavior() {
-        this.messageValid = false;
+        super();
     }
 
     public PacketUpdateCreatureBehavior(int entityId, NBTTagCompound data) {
-        this.entityId = entityId;
-        this.data = data;
-        this.messageValid = true;
+        super(entityId, data);
     }
 
-    public void fromBytes(ByteBuf buf) {
-        try {
-            entityId = buf.readInt();
-            data = ByteBufUtils.readTag(buf);
-        } catch (IndexOutOfBoundsException ioe) {
-            Utils.getLogger().catching(ioe);
-            return;
+    @Override
+    protected void apply(Entity entity, NBTTagCompound data) {
+        if(entity.hasCapability(CapabilityCreatureBehavior.CREATURE_BEHAVIOR_CAPABILITY, null)) {
+            entity.getCapability(CapabilityCreatureBehavior.CREATURE_BEHAVIOR_CAPABILITY, null).deserializeNBT(data);
         }
-
-        messageValid = data != null;
-    }
-
-    public void toBytes(ByteBuf buf) {
-        if (!messageValid) return;
-
-        buf.writeInt(entityId);
-        ByteBufUtils.writeTag(buf, data);
     }
 
     public static class Handler implements IMessageHandler<PacketUpdateCreatureBehavior, IMessage> {
+        private final PacketUpdateSummoned.Handler handler = new PacketUpdateSummoned.Handler();
 
-        public Handler() {}
-
-        // Runs on the client thread, where the entity with that id is looked up in the client world.
         @Override
         public IMessage onMessage(final PacketUpdateCreatureBehavior message, final MessageContext ctx) {
-            if (!message.messageValid || ctx.side != Side.CLIENT) {
-                return null;
-            }
-
-            Minecraft.func_71410_x().func_152344_a(() -> processMessage(message));
-            return null;
-        }
-
-        void processMessage(final PacketUpdateCreatureBehavior message) {
-            Entity entity = Minecraft.func_71410_x().field_71441_e == null ? null : Minecraft.func_71410_x().field_71441_e.func_73045_a(message.entityId);
-            if(entity == null || !entity.hasCapability(CapabilityCreatureBehavior.CREATURE_BEHAVIOR_CAPABILITY, null)) {
-                return;
-            }
-            entity.getCapability(CapabilityCreatureBehavior.CREATURE_BEHAVIOR_CAPABILITY, null).deserializeNBT(message.data);
+            return handler.onMessage(message, ctx);
         }
     }
 }

@@ -48,6 +48,13 @@ public class PacketUpdateSummoned implements IMessage {
         ByteBufUtils.writeTag(buf, data);
     }
 
+    // Puts the carried state into the client's copy of the entity; a subclass carries another capability.
+    protected void apply(Entity entity, NBTTagCompound data) {
+        if(entity.hasCapability(CapabilitySummoned.SUMMONED_CAPABILITY, null)) {
+            ((ISummoned) entity.getCapability(CapabilitySummoned.SUMMONED_CAPABILITY, null)).deserializeNBT(data);
+        }
+    }
+
     public static class Handler implements IMessageHandler<PacketUpdateSummoned, IMessage> {
 
         public Handler() {}
@@ -65,10 +72,9 @@ public class PacketUpdateSummoned implements IMessage {
 
         void processMessage(final PacketUpdateSummoned message) {
             Entity entity = Minecraft.func_71410_x().field_71441_e == null ? null : Minecraft.func_71410_x().field_71441_e.func_73045_a(message.entityId);
-            if(entity == null || !entity.hasCapability(CapabilitySummoned.SUMMONED_CAPABILITY, null)) {
-                return;
+            if(entity != null) {
+                message.apply(entity, message.data);
             }
-            ((ISummoned) entity.getCapability(CapabilitySummoned.SUMMONED_CAPABILITY, null)).deserializeNBT(message.data);
         }
     }
 }
