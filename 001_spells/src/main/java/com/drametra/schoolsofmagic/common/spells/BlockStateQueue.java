@@ -30,6 +30,7 @@ public class BlockStateQueue extends SavedData {
         // The due tick is relative to the queue's own counter, not the world time, so it stays
         // consistent across save and load.
         data.entries.add(new BlockStateEntry(newBlockState, position, data.tick + delay));
+        data.m_77762_();
     }
 
     /**
@@ -44,6 +45,7 @@ public class BlockStateQueue extends SavedData {
                 return false;
         }
         data.entries.add(new BlockStateEntry(newBlockState, position, data.tick + delay));
+        data.m_77762_();
         return true;
     }
 
@@ -96,6 +98,7 @@ public class BlockStateQueue extends SavedData {
 
         @SubscribeEvent
         public static void tick(TickEvent.WorldTickEvent event) {
+            if(event.phase != TickEvent.Phase.END) return;
             BlockStateQueue data = getBlockStateQueue(event.world);
             // client levels have no queue
             if(data != null && !data.entries.isEmpty()) {
@@ -106,6 +109,7 @@ public class BlockStateQueue extends SavedData {
                 // The counter advances only while entries are pending, so an idle queue does not
                 // count time and delays are measured in ticks that had work queued.
                 data.tick++;
+                data.m_77762_();
             }
         }
 
