@@ -25,6 +25,7 @@ public class LayerWand implements LayerRenderer<EntityLivingBase> {
 
     protected final RenderLivingBase<EntityLivingBase> livingEntityRenderer;
     private static final Map<String, ResourceLocation> LAYERED_LOCATION_CACHE = Maps.<String, ResourceLocation>newHashMap();
+    private final ModelWand model = new ModelWand();
 
     public LayerWand(RenderLivingBase<EntityLivingBase> livingEntityRendererIn) {
         this.livingEntityRenderer = livingEntityRendererIn;
@@ -62,7 +63,7 @@ public class LayerWand implements LayerRenderer<EntityLivingBase> {
 
             // Sneaking lowers the body, so the wand is moved down with it.
             if (livingBase.func_70093_af()) {
-                GlStateManager.func_179109_b(0.0F, 1.2F, 0.0F);
+                GlStateManager.func_179109_b(0.0F, 0.2F, 0.0F);
             }
 
             this.translateToHand(handSide);
@@ -74,9 +75,8 @@ public class LayerWand implements LayerRenderer<EntityLivingBase> {
             GlStateManager.func_179109_b((float) (flag ? -1 : 1) / 16.0F, 0.125F, -0.625F);
 
             this.livingEntityRenderer.func_177068_d().field_78724_e.func_110577_a(getWandTexture(data));
-            // A new model is built on every render call.
-            ModelWand model = new ModelWand();
-            model.render(0.0625F);
+            // The same model is reused on every render call.
+            this.model.render(0.0625F);
 
             GlStateManager.func_179121_F();
         }
@@ -92,7 +92,7 @@ public class LayerWand implements LayerRenderer<EntityLivingBase> {
             resourcelocation = new ResourceLocation(s);
             // Layers core, handle and gem textures in that order, so later layers draw over
             // earlier ones.
-            Minecraft.func_71410_x().func_110434_K().func_110579_a(resourcelocation, new LayeredTexture("som:textures/entity/wand/core_" + data.getCoreType().func_176610_l(), "som:textures/entity/wand/handle_" + data.getHandleType().func_176610_l(), "som:textures/entity/wand/gem_" + data.getGemType().func_176610_l()));
+            Minecraft.func_71410_x().func_110434_K().func_110579_a(resourcelocation, new LayeredTexture("som:textures/entity/wand/core_" + data.getCoreType().func_176610_l() + ".png", "som:textures/entity/wand/handle_" + data.getHandleType().func_176610_l() + ".png", "som:textures/entity/wand/gem_" + data.getGemType().func_176610_l() + ".png"));
             LAYERED_LOCATION_CACHE.put(s, resourcelocation);
         }
 
