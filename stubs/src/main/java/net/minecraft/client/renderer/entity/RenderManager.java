@@ -10,6 +10,9 @@ import net.minecraft.entity.Entity;
 public class RenderManager {
 	public final Map<Class<? extends Entity>, Render<? extends Entity>> field_78729_o = new LinkedHashMap<>();
 	public final TextureManager field_78724_e;
+	public float field_78735_i;
+	public float field_78732_j;
+	public net.minecraft.client.settings.GameSettings field_78733_k = new net.minecraft.client.settings.GameSettings();
 
 	public RenderManager(TextureManager renderEngineIn, RenderItem itemRendererIn) {
 		this.field_78724_e = renderEngineIn;
