@@ -129,6 +129,10 @@ public class GuiStandardBook extends GuiScreen
     	{
     		book = player.func_184592_cb().getCapability(CapabilityBook.BOOK_CAPABILITY, null);
     	}
+        if(book == null)
+        {
+        	return;
+        }
         GlStateManager.func_179131_c(1.0F, 1.0F, 1.0F, 1.0F);
         this.field_146297_k.func_110434_K().func_110577_a(book.getCover());
         int i = (this.field_146294_l - this.bookImageWidth) / 2;
@@ -184,7 +188,7 @@ public class GuiStandardBook extends GuiScreen
     	{
     		book = player.func_184592_cb().getCapability(CapabilityBook.BOOK_CAPABILITY, null);
     	}
-        if(book.getCurrentPage()!=null)
+        if(book!=null && book.getCurrentPage()!=null)
         {
 	    	for(PageElement element : book.getCurrentPage().elements)
 	    	{
@@ -211,6 +215,10 @@ public class GuiStandardBook extends GuiScreen
     		book = player.func_184592_cb().getCapability(CapabilityBook.BOOK_CAPABILITY, null);
     	}
     		
+    	if(book == null)
+    	{
+    		return;
+    	}
     	if(parButton == this.buttonNextPage && book.getCurrentPage()!=null)
         {
     		boolean foundNext = false;
