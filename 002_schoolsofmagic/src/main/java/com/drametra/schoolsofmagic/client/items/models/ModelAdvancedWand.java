@@ -331,10 +331,10 @@ public class ModelAdvancedWand implements IModel {
                         // Rotating by pi about both X and Z turns the item in item frames.
                         map.put(type, TRSRTransformation.blockCenterToCorner(new TRSRTransformation(new Vector3f(0, 0, 0), TRSRTransformation.quatFromXYZ((float)(Math.PI), 0, (float)(Math.PI)), new Vector3f(1, 1, 1), null)));
                         break;
-                    // Every other view, first and third person included, uses a scale of zero, so
-                    // the wand is not visible there.
+                    // Every other view, first and third person included, uses a scale of one, so
+                    // the wand is drawn untransformed there.
                     default:
-                        map.put(type, new TRSRTransformation(new Vector3f(0, 0, 0), null, new Vector3f(0, 0, 0), null));
+                        map.put(type, new TRSRTransformation(new Vector3f(0, 0, 0), null, new Vector3f(1, 1, 1), null));
                         break;
                 }
             }
