@@ -138,6 +138,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 		worldIn.func_72838_d(item);
 	}
 	public void func_180657_a(World worldIn, EntityPlayer player, BlockPos pos, IBlockState state, TileEntity te, ItemStack stack) { func_176226_b(worldIn, pos, state, 0); }
+	public boolean removedByPlayer(IBlockState state, World world, BlockPos pos, EntityPlayer player, boolean willHarvest) { return world.func_175698_g(pos); }
 	protected ItemStack func_180643_i(IBlockState state) { Item item = Item.func_150898_a(this); return new ItemStack(item, 1, item.func_77614_k() ? func_176201_c(state) : 0); }
 	public ItemStack func_185473_a(World worldIn, BlockPos pos, IBlockState state) { return new ItemStack(Item.func_150898_a(this), 1, func_180651_a(state)); }
 	public void func_149666_a(CreativeTabs itemIn, NonNullList<ItemStack> items) { items.add(new ItemStack(this)); }

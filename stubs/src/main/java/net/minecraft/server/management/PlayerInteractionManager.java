@@ -40,16 +40,16 @@ public class PlayerInteractionManager {
 		return result;
 	}
 
-	// A player breaks the block: Forge's BreakEvent first (cancelling keeps it), then it is removed and, unless creative, the held item is told and the block harvested.
+	// A player breaks the block: Forge's BreakEvent first (cancelling keeps it), then the block removes itself and, unless creative, the held item is told and the block harvested.
 	public boolean func_180237_b(EntityPlayer player, World worldIn, BlockPos pos) {
 		IBlockState state = worldIn.func_180495_p(pos);
 		if (player.func_175149_v() || state.func_177230_c() == net.minecraft.init.Blocks.field_150350_a) return false;
 		if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.world.BlockEvent.BreakEvent(worldIn, pos, state, player))) return false;
 		net.minecraft.tileentity.TileEntity te = worldIn.func_175625_s(pos);
-		worldIn.func_175698_g(pos);
+		boolean removed = state.func_177230_c().removedByPlayer(state, worldIn, pos, player, !player.func_184812_l_());
 		ItemStack held = player.func_184614_ca();
 		if (!player.func_184812_l_() && !held.func_190926_b()) held.func_77973_b().func_179218_a(held, worldIn, state, pos, player);
-		if (!player.func_184812_l_()) state.func_177230_c().func_180657_a(worldIn, player, pos, state, te, player.func_184614_ca());
-		return true;
+		if (removed && !player.func_184812_l_()) state.func_177230_c().func_180657_a(worldIn, player, pos, state, te, player.func_184614_ca());
+		return removed;
 	}
 }

@@ -14,6 +14,7 @@ import net.minecraft.block.BlockContainer;
 import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.BlockRenderLayer;
@@ -102,6 +103,20 @@ public class BlockBurstPotion extends BlockContainer implements IHasModel
 		List<ItemStack> list = super.getDrops(world, pos, state, fortune);
 		list.add(stack);
 		return list;
+	}
+
+	@Override
+	public boolean removedByPlayer(IBlockState state, World world, BlockPos pos, EntityPlayer player, boolean willHarvest)
+	{
+		if(willHarvest) return true;
+		return super.removedByPlayer(state, world, pos, player, willHarvest);
+	}
+
+	@Override
+	public void func_180657_a(World worldIn, EntityPlayer player, BlockPos pos, IBlockState state, TileEntity te, ItemStack stack)
+	{
+		super.func_180657_a(worldIn, player, pos, state, te, stack);
+		worldIn.func_175698_g(pos);
 	}
 
 	@SideOnly(Side.CLIENT)
