@@ -413,7 +413,7 @@ public class BlockCauldron extends BlockContainer implements IHasModel {
                         tb.handler.setStackInSlot(i, stack.func_77946_l());
                     }
                     tb.setLiquidLevel(tb.getLiquidLevel()-1);
-                } else if (diamond && tb.handler.getStackInSlot(0).func_77973_b() == Items.field_151045_i) {
+                } else if (diamond && tb.handler.getStackInSlot(0).func_77973_b() == Items.field_151045_i && tb.handler.getStackInSlot(0).func_190916_E() == 1) {
                     ItemStack stack = new ItemStack(ItemRegistry.potion_crystal);
                     IPotionData data = stack.getCapability(CapabilityPotionData.POTION_DATA_CAPABILITY, null);
                     data.setPotionEffects(tb.getBrewResult().getEffects());
