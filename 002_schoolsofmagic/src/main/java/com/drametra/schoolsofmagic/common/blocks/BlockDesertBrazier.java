@@ -121,8 +121,12 @@ public class BlockDesertBrazier extends Block implements IHasModel, ITileEntityP
             // flame returns to stage 1.
             if(center.handler.getStackInSlot(0).func_77973_b() == ItemRegistry.potion_crystal)
             {
+                // With no free slot the crystal stays in the brazier.
+                if(!playerIn.field_71071_by.func_70441_a(center.handler.getStackInSlot(0)))
+                {
+                    return true;
+                }
                 center.setActivated(false);
-                playerIn.field_71071_by.func_70441_a(center.handler.getStackInSlot(0));
                 center.handler.setStackInSlot(0, ItemStack.field_190927_a);
                 center.sendUpdates();
 
