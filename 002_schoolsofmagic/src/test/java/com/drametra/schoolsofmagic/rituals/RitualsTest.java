@@ -202,5 +202,9 @@ public class RitualsTest
 		use(pos, ItemStack.field_190927_a);
 		assertTrue(player.field_71071_by.field_70462_a.stream().anyMatch(s -> s.func_77973_b() == ItemRegistry.crushed_plant && s.func_77960_j() == EnumPlantType.SUNFLOWER.getIndex()));
 		assertTrue(twine.getStack().func_190926_b());
+		// broken while it holds a herb, the herb drops with the twine
+		use(pos, new ItemStack(Blocks.field_150398_cm, 1, 0));
+		player.field_71134_c.func_180237_b(player, world, pos);
+		assertTrue(world.func_72872_a(EntityItem.class, new AxisAlignedBB(pos).func_186662_g(1.0D)).stream().anyMatch(e -> e.func_92059_d().func_77973_b() == Item.func_150898_a(Blocks.field_150398_cm)));
 	}
 }

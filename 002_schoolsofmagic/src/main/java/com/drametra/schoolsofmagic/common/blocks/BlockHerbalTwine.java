@@ -189,6 +189,21 @@ public class BlockHerbalTwine extends Block implements IHasModel, ITileEntityPro
         return list;
     }
 	
+	@Override
+	public boolean removedByPlayer(IBlockState state, World world, BlockPos pos, EntityPlayer player, boolean willHarvest)
+	{
+		// Keep the tile entity until harvesting has collected the drops.
+		if (willHarvest) return true;
+		return super.removedByPlayer(state, world, pos, player, willHarvest);
+	}
+	
+	@Override
+	public void func_180657_a(World worldIn, EntityPlayer player, BlockPos pos, IBlockState state, @Nullable TileEntity te, ItemStack stack)
+	{
+		super.func_180657_a(worldIn, player, pos, state, te, stack);
+		worldIn.func_175698_g(pos);
+	}
+	
 	/**
 	 * Always returns true, so the click is used up even when nothing changes.
 	 */
