@@ -125,7 +125,8 @@ public class BlockPlantBush extends BlockBush implements IHasModel, IGrowable
         Random rand = new Random();
         // Shears act only on the two registered leaf bushes; every other bush ignores the click.
         if (itemstack.func_77973_b() == Items.field_151097_aZ
-                && (this == BlockRegistry.plant_brittle || this == BlockRegistry.plant_creosote))
+                && (this == BlockRegistry.plant_brittle || this == BlockRegistry.plant_creosote)
+                && state.func_177229_b(GROWN) != EnumBushGrowth.DEAD)
         {
             if (this == BlockRegistry.plant_brittle) {
                 // Drops one or two leaves, since nextInt(2) yields 0 or 1.
