@@ -43,6 +43,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 import net.minecraftforge.items.CapabilityItemHandler;
 import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.items.ItemStackHandler;
+import net.minecraftforge.items.ItemHandlerHelper;
 
 public class BlockPodium extends Block implements IHasModel, ITileEntityProvider
 {
@@ -136,10 +137,9 @@ public class BlockPodium extends Block implements IHasModel, ITileEntityProvider
                             if(stack.func_77973_b() instanceof ItemBookBase
                                     || stack.func_77942_o() && stack.func_77978_p().func_150295_c("pages", 8).func_74745_c() > 0)
                             {
-                                // A copy of the whole held stack goes into slot 0, and survival
-                                // players lose only one item, so a stack of several books is
-                                // stored with its full count.
-                                handler.setStackInSlot(0, stack.func_77946_l());
+                                // A single-item copy of the held stack goes into slot 0, and
+                                // survival players lose that one item.
+                                handler.setStackInSlot(0, ItemHandlerHelper.copyStackWithSize(stack, 1));
                                 if (!playerIn.func_184812_l_())
                                     stack.func_190918_g(1);
                                 return true;
@@ -147,11 +147,10 @@ public class BlockPodium extends Block implements IHasModel, ITileEntityProvider
                         }
                         else if(playerIn.func_70093_af())
                         {
-                            playerIn.field_71071_by.func_70441_a(handler.getStackInSlot(0));
-                            // The final argument true makes this a simulated extract, so the slot
-                            // is not emptied here; the book is copied into the inventory while
-                            // staying on the podium.
-                            handler.extractItem(0,1,true);
+                            // The book is extracted from the slot and handed to the player,
+                            // dropping it if the inventory is full.
+                            ItemStack book = handler.extractItem(0,1,false);
+                            ItemHandlerHelper.giveItemToPlayer(playerIn, book);
                             return true;
                         }
                         // The GUI opens only on the server, and its coordinates come from the
@@ -169,7 +168,7 @@ public class BlockPodium extends Block implements IHasModel, ITileEntityProvider
                         {
                             if(stack.func_77973_b() instanceof ItemBookBase || stack.func_77973_b() == ItemRegistry.magic_book || stack.func_77942_o() && stack.func_77978_p().func_150295_c("pages", 8).func_74745_c() > 0)
                             {
-                                handler.setStackInSlot(0, stack.func_77946_l());
+                                handler.setStackInSlot(0, ItemHandlerHelper.copyStackWithSize(stack, 1));
                                 if (!playerIn.func_184812_l_())
                                     stack.func_190918_g(1);
                                 return true;
@@ -177,8 +176,8 @@ public class BlockPodium extends Block implements IHasModel, ITileEntityProvider
                         }
                         else if(playerIn.func_70093_af())
                         {
-                            playerIn.field_71071_by.func_70441_a(handler.getStackInSlot(0));
-                            handler.extractItem(0,1,true);
+                            ItemStack book = handler.extractItem(0,1,false);
+                            ItemHandlerHelper.giveItemToPlayer(playerIn, book);
                             return true;
                         }
                         if(!worldIn.field_72995_K && !playerIn.func_70093_af())
@@ -209,7 +208,7 @@ public class BlockPodium extends Block implements IHasModel, ITileEntityProvider
                             if(handler.getStackInSlot(0).func_190926_b())
                             {
                                 if(stack.func_77973_b() instanceof ItemBookBase || stack.func_77973_b() == ItemRegistry.magic_book || stack.func_77942_o() && stack.func_77978_p().func_150295_c("pages", 8).func_74745_c() > 0) {
-                                    handler.setStackInSlot(0, stack.func_77946_l());
+                                    handler.setStackInSlot(0, ItemHandlerHelper.copyStackWithSize(stack, 1));
                                     if (!playerIn.func_184812_l_())
                                         stack.func_190918_g(1);
                                     return true;
@@ -217,8 +216,8 @@ public class BlockPodium extends Block implements IHasModel, ITileEntityProvider
                             }
                             else if(playerIn.func_70093_af())
                             {
-                                playerIn.field_71071_by.func_70441_a(handler.getStackInSlot(0));
-                                handler.extractItem(0,1,true);
+                                ItemStack book = handler.extractItem(0,1,false);
+                                ItemHandlerHelper.giveItemToPlayer(playerIn, book);
                                 return true;
                             }
                             if(!worldIn.field_72995_K && !playerIn.func_70093_af())
@@ -245,7 +244,7 @@ public class BlockPodium extends Block implements IHasModel, ITileEntityProvider
                         else if(handler.getStackInSlot(0).func_190926_b())
                         {
                             if(stack.func_77973_b() instanceof ItemBookBase || stack.func_77973_b() == ItemRegistry.magic_book || stack.func_77942_o() && stack.func_77978_p().func_150295_c("pages", 8).func_74745_c() > 0) {
-                                handler.setStackInSlot(0, stack.func_77946_l());
+                                handler.setStackInSlot(0, ItemHandlerHelper.copyStackWithSize(stack, 1));
                                 if (!playerIn.func_184812_l_())
                                     stack.func_190918_g(1);
                                 return true;
@@ -253,8 +252,8 @@ public class BlockPodium extends Block implements IHasModel, ITileEntityProvider
                         }
                         else if(playerIn.func_70093_af())
                         {
-                            playerIn.field_71071_by.func_70441_a(handler.getStackInSlot(0));
-                            handler.extractItem(0,1,true);
+                            ItemStack book = handler.extractItem(0,1,false);
+                            ItemHandlerHelper.giveItemToPlayer(playerIn, book);
                             return true;
                         }
                         if(!worldIn.field_72995_K && !playerIn.func_70093_af())
@@ -283,7 +282,7 @@ public class BlockPodium extends Block implements IHasModel, ITileEntityProvider
                         {
                             if(stack.func_77973_b() instanceof ItemBookBase || stack.func_77973_b() == ItemRegistry.magic_book || stack.func_77942_o() && stack.func_77978_p().func_150295_c("pages", 8).func_74745_c() > 0)
                             {
-                                handler.setStackInSlot(0, stack.func_77946_l());
+                                handler.setStackInSlot(0, ItemHandlerHelper.copyStackWithSize(stack, 1));
                                 if (!playerIn.func_184812_l_())
                                     stack.func_190918_g(1);
                                 return true;
@@ -291,8 +290,8 @@ public class BlockPodium extends Block implements IHasModel, ITileEntityProvider
                         }
                         else if(playerIn.func_70093_af())
                         {
-                            playerIn.field_71071_by.func_70441_a(handler.getStackInSlot(0));
-                            handler.extractItem(0,1,true);
+                            ItemStack book = handler.extractItem(0,1,false);
+                            ItemHandlerHelper.giveItemToPlayer(playerIn, book);
                             return true;
                         }
                         if(!worldIn.field_72995_K && !playerIn.func_70093_af())
@@ -307,7 +306,7 @@ public class BlockPodium extends Block implements IHasModel, ITileEntityProvider
                         {
                             if(stack.func_77973_b() instanceof ItemBookBase || stack.func_77973_b() == ItemRegistry.magic_book || stack.func_77942_o() && stack.func_77978_p().func_150295_c("pages", 8).func_74745_c() > 0)
                             {
-                                handler.setStackInSlot(0, stack.func_77946_l());
+                                handler.setStackInSlot(0, ItemHandlerHelper.copyStackWithSize(stack, 1));
                                 if (!playerIn.func_184812_l_())
                                     stack.func_190918_g(1);
                                 return true;
@@ -315,8 +314,8 @@ public class BlockPodium extends Block implements IHasModel, ITileEntityProvider
                         }
                         else if(playerIn.func_70093_af())
                         {
-                            playerIn.field_71071_by.func_70441_a(handler.getStackInSlot(0));
-                            handler.extractItem(0,1,true);
+                            ItemStack book = handler.extractItem(0,1,false);
+                            ItemHandlerHelper.giveItemToPlayer(playerIn, book);
                             return true;
                         }
                         if(!worldIn.field_72995_K && !playerIn.func_70093_af())
@@ -344,7 +343,7 @@ public class BlockPodium extends Block implements IHasModel, ITileEntityProvider
                             {
                                 if(stack.func_77973_b() instanceof ItemBookBase || stack.func_77973_b() == ItemRegistry.magic_book || stack.func_77942_o() && stack.func_77978_p().func_150295_c("pages", 8).func_74745_c() > 0)
                                 {
-                                    handler.setStackInSlot(0, stack.func_77946_l());
+                                    handler.setStackInSlot(0, ItemHandlerHelper.copyStackWithSize(stack, 1));
                                     if (!playerIn.func_184812_l_())
                                         stack.func_190918_g(1);
                                     return true;
@@ -352,8 +351,8 @@ public class BlockPodium extends Block implements IHasModel, ITileEntityProvider
                             }
                             else if(playerIn.func_70093_af())
                             {
-                                playerIn.field_71071_by.func_70441_a(handler.getStackInSlot(0));
-                                handler.extractItem(0,1,true);
+                                ItemStack book = handler.extractItem(0,1,false);
+                                ItemHandlerHelper.giveItemToPlayer(playerIn, book);
                                 return true;
                             }
                             if(!worldIn.field_72995_K && !playerIn.func_70093_af())
@@ -380,7 +379,7 @@ public class BlockPodium extends Block implements IHasModel, ITileEntityProvider
                         else if(handler.getStackInSlot(0).func_190926_b())
                         {
                             if(stack.func_77973_b() instanceof ItemBookBase || stack.func_77973_b() == ItemRegistry.magic_book || stack.func_77942_o() && stack.func_77978_p().func_150295_c("pages", 8).func_74745_c() > 0) {
-                                handler.setStackInSlot(0, stack.func_77946_l());
+                                handler.setStackInSlot(0, ItemHandlerHelper.copyStackWithSize(stack, 1));
                                 if (!playerIn.func_184812_l_())
                                     stack.func_190918_g(1);
                                 return true;
@@ -388,8 +387,8 @@ public class BlockPodium extends Block implements IHasModel, ITileEntityProvider
                         }
                         else if(playerIn.func_70093_af())
                         {
-                            playerIn.field_71071_by.func_70441_a(handler.getStackInSlot(0));
-                            handler.extractItem(0,1,true);
+                            ItemStack book = handler.extractItem(0,1,false);
+                            ItemHandlerHelper.giveItemToPlayer(playerIn, book);
                             return true;
                         }
                         if(!worldIn.field_72995_K && !playerIn.func_70093_af())
