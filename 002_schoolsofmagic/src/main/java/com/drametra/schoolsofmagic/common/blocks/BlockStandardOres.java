@@ -86,9 +86,9 @@ public class BlockStandardOres extends Block implements IHasModel
     @Override
     public void getDrops(NonNullList<ItemStack> drops, IBlockAccess world, BlockPos pos, IBlockState state, int fortune) {
         Random rand = world instanceof World ? ((World)world).field_73012_v : RANDOM;
-        // With fortune f the count is rand.nextInt(f + 2) - 1; f = 2 gives -1..2, and -1 and 0 are
+        // With fortune f the count is rand.nextInt(f + 2); f = 2 gives 0..3, and 0 is
         // raised to 1 below, so a fortune roll never drops nothing.
-        int count = fortune > 0 && Item.func_150898_a(this) != this.func_180660_a(state, rand, fortune) ? rand.nextInt(fortune + 2) - 1 : 1;
+        int count = fortune > 0 && Item.func_150898_a(this) != this.func_180660_a(state, rand, fortune) ? rand.nextInt(fortune + 2) : 1;
 
         if (count < 1) {
             count = 1;
