@@ -93,7 +93,7 @@ public class SOMLeaves1 extends BlockLeaves implements IHasModel
 
     public boolean func_149662_c(IBlockState state)
     {
-        return this.field_185686_c;
+        return !this.field_185686_c;
     }
     
     /**
