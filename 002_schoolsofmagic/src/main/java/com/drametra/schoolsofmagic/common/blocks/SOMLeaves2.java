@@ -78,7 +78,7 @@ public class SOMLeaves2 extends BlockLeaves implements IHasModel
     public boolean func_176225_a(IBlockState blockState, IBlockAccess blockAccess, BlockPos pos, EnumFacing side)
     {return Minecraft.func_71375_t() && blockAccess.func_180495_p(pos.func_177972_a(side)).func_177230_c() == this ? true : super.func_176225_a(blockState, blockAccess, pos, side);}
 
-    public boolean func_149662_c(IBlockState state){return field_185686_c;}
+    public boolean func_149662_c(IBlockState state){return !field_185686_c;}
 
     /**
      * This returns the full enum index (4 or more), not the item meta. The drop code below depends
