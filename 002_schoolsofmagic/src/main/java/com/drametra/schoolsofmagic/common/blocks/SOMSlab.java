@@ -69,7 +69,7 @@ public abstract class SOMSlab extends BlockSlab implements IHasModel
         // The modulo keeps any meta inside the range of EnumBlockHalf, so out-of-range values wrap
         // around instead of throwing.
         if(!this.func_176552_j())
-        return this.func_176223_P().func_177226_a(field_176554_a, BlockSlab.EnumBlockHalf.values()[meta % EnumBlockHalf.values().length]);
+        return this.func_176223_P().func_177226_a(field_176554_a, BlockSlab.EnumBlockHalf.values()[(meta + EnumBlockHalf.values().length - 1) % EnumBlockHalf.values().length]);
         else return this.func_176223_P();
     }
 
