@@ -24,6 +24,7 @@ import com.mojang.authlib.GameProfile;
 
 import net.ilexiconn.llibrary.server.world.TickRateHandler;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Biomes;
 import net.minecraft.init.Blocks;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
@@ -97,14 +98,14 @@ public class CommandsTest
 		player.func_71033_a(GameType.CREATIVE);
 		player.func_70012_b(0.5D, 64D, 0.5D, 0F, 0F);
 		world.func_72838_d(player);
-		run("/tpbio :plains");
+		run("/tpbio " + Biome.func_185362_a(Biomes.field_76772_c));
 		assertEquals(8.5D, player.field_70165_t);
 		assertEquals(8.5D, player.field_70161_v);
 		Arrays.fill(world.func_72964_e(-3, 2).func_76605_m(), (byte) Biome.func_185362_a(BiomeRegistry.LABYRINTH));
-		run("/tpbio xsom:labyrinth");
+		run("/tpbio " + Biome.func_185362_a(BiomeRegistry.LABYRINTH));
 		assertEquals(-39.5D, player.field_70165_t);
 		assertEquals(40.5D, player.field_70161_v);
-		run("/tpbio :nowhere");
+		run("/tpbio som:labyrinth");
 		assertEquals(-39.5D, player.field_70165_t);
 
 		run("/tpdim");

@@ -42,9 +42,8 @@ public class CommandBiomeTeleport extends CommandBase {
         String s = args[0];
         String biomeId;
         try {
-            // The first character is dropped and the rest is passed on as text, so "x12" becomes
-            // "12".
-            biomeId = s.substring(1);
+            // The id is checked as a number and passed on as text.
+            biomeId = String.valueOf(Integer.parseInt(s));
         } catch (NumberFormatException ex) {
             sender.func_145747_a(new TextComponentString(TextFormatting.RED + "Biome ID invalid"));
             return;
