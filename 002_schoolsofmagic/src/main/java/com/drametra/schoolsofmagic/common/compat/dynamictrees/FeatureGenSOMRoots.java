@@ -39,8 +39,10 @@ public class FeatureGenSOMRoots implements IPostGenFeature {
 		for(BlockPos pos : BlockPos.func_177980_a(rootPos.func_177982_a(-range, 1, -range), rootPos.func_177982_a(range, height, range))) {
 			if(made >= count)
 				break;
+			if(!safeBounds.inBounds(pos))
+				continue;
 			IBlockState state = world.func_180495_p(pos);
-			if(state.func_177230_c() == branch && safeBounds.inBounds(pos) && random.nextInt(100) < chance) {
+			if(state.func_177230_c() == branch && random.nextInt(100) < chance) {
 				world.func_175656_a(pos.func_185334_h(), roots.func_176223_P().func_177226_a(BlockDynamicWillowRoots.RADIUS, Math.min(8, branch.getRadius(state))));
 				made++;
 			}
