@@ -41,6 +41,8 @@ public abstract class World implements IBlockAccess, ICapabilityProvider {
 	public final WorldProvider field_73011_w;
 	protected WorldInfo field_72986_A = new WorldInfo();
 	public final List<Entity> field_72996_f = new ArrayList<>();
+	// Lightning: kept apart from the other entities and ticked with them.
+	public final List<Entity> field_73007_j = new ArrayList<>();
 	public final List<EntityPlayer> field_73010_i = new ArrayList<>();
 	public final List<TileEntity> field_147482_g = new ArrayList<>();
 	public final List<TileEntity> field_175730_i = new ArrayList<>();
@@ -280,6 +282,11 @@ public abstract class World implements IBlockAccess, ICapabilityProvider {
 		return true;
 	}
 
+	public boolean func_72942_c(Entity entityIn) {
+		entityIn.field_70170_p = this;
+		return field_73007_j.add(entityIn);
+	}
+
 	public Entity func_73045_a(int id) { return entitiesById.get(id); }
 
 	public <T extends Entity> List<T> func_175647_a(Class<? extends T> clazz, AxisAlignedBB aabb, Predicate<? super T> filter) {
@@ -300,6 +307,10 @@ public abstract class World implements IBlockAccess, ICapabilityProvider {
 	}
 
 	public void func_72939_s() {
+		for (Entity e : new ArrayList<>(field_73007_j)) {
+			e.func_70071_h_();
+			if (e.field_70128_L) field_73007_j.remove(e);
+		}
 		for (Entity e : new ArrayList<>(field_72996_f)) {
 			if (!e.field_70128_L) e.func_70071_h_();
 		}

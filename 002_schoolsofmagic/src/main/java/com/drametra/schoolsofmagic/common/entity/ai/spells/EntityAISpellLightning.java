@@ -43,9 +43,9 @@ public class EntityAISpellLightning extends EntityAIUseSpell
 	@Override
 	protected void castSpell()
 	{
-		// This bolt is created with the effect-only flag set to true and is spawned into the
-		// world.
-		this.magician.func_130014_f_().func_72838_d(new EntityLightningBolt(this.magician.func_130014_f_(), this.magician.func_70638_az().field_70165_t, this.magician.func_70638_az().field_70163_u, this.magician.func_70638_az().field_70161_v, true));
+		// This bolt is created with the effect-only flag set to true and is added to the
+		// world as a weather effect.
+		this.magician.func_130014_f_().func_72942_c(new EntityLightningBolt(this.magician.func_130014_f_(), this.magician.func_70638_az().field_70165_t, this.magician.func_70638_az().field_70163_u, this.magician.func_70638_az().field_70161_v, true));
 		// A separate bolt is created and passed to the Forge event; if no listener cancels it, the
 		// damage is applied directly to the target.
 		if (!ForgeEventFactory.onEntityStruckByLightning(this.magician.func_70638_az(), new EntityLightningBolt(this.magician.func_130014_f_(), this.magician.func_70638_az().field_70165_t, this.magician.func_70638_az().field_70163_u, this.magician.func_70638_az().field_70161_v, false)))
