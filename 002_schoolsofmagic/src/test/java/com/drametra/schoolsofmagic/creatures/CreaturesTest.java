@@ -5,7 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
@@ -280,6 +282,15 @@ public class CreaturesTest
 		assertFalse(starts(spell));
 		dryad.field_70173_aa += 400;
 		assertTrue(starts(spell));
+		// boxed in, with no air in the layer above, the cast summons nothing
+		BlockPos above = new BlockPos(dryad).func_177984_a();
+		for (BlockPos pos : BlockPos.func_177980_a(above.func_177982_a(-2, 0, -2), above.func_177982_a(2, 0, 2)))
+		{
+			world.func_175656_a(pos, Blocks.field_150348_b.func_176223_P());
+		}
+		spell.func_75249_e();
+		assertTimeoutPreemptively(Duration.ofSeconds(5), () -> { for (int i = 0; i < 20; i++) spell.func_75246_d(); });
+		assertEquals(1, near(EntityPolarBear.class, dryad).size());
 	}
 
 	private boolean starts(EntityAISpellSummonBear spell)

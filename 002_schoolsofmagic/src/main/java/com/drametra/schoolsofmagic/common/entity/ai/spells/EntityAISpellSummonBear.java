@@ -39,9 +39,11 @@ public class EntityAISpellSummonBear extends EntityAIUseSpell
 
     protected void castSpell()
     {
+        if(!hasAirCellAbove())
+            return;
         // Picks a random cell within two blocks on x and z, one block above the magician.
         BlockPos blockpos = (new BlockPos(magician)).func_177982_a(-2 + magician.func_70681_au().nextInt(5), 1, -2 + magician.func_70681_au().nextInt(5));
-        // Rerolls until the cell is air; with no air cell in the 5x5 ring this never ends.
+        // Rerolls until the cell is air; the check above ensures the 5x5 ring has one.
         while(!magician.func_130014_f_().func_175623_d(blockpos))
         {
             blockpos = (new BlockPos(magician)).func_177982_a(-2 + magician.func_70681_au().nextInt(5), 1, -2 + magician.func_70681_au().nextInt(5));

@@ -6,6 +6,7 @@ import javax.annotation.Nullable;
 
 import net.minecraft.entity.ai.EntityAIBase;
 import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.BlockPos;
 
 // Warms up getCastingTime() ticks, then castSpell(); recasts getCastingInterval() after the start.
 public abstract class EntityAIUseSpell extends EntityAIBase
@@ -63,6 +64,20 @@ public abstract class EntityAIUseSpell extends EntityAIBase
         {
             this.castSpell();
         }
+    }
+
+    /**
+     * Whether any of the 25 cells one block above the magician, two blocks each way on x and z,
+     * is air, so a summon picked among them can be placed.
+     */
+    protected boolean hasAirCellAbove()
+    {
+        BlockPos origin = new BlockPos(magician);
+        for (int dx = -2; dx <= 2; ++dx)
+            for (int dz = -2; dz <= 2; ++dz)
+                if (magician.func_130014_f_().func_175623_d(origin.func_177982_a(dx, 1, dz)))
+                    return true;
+        return false;
     }
 
     protected abstract void castSpell();
