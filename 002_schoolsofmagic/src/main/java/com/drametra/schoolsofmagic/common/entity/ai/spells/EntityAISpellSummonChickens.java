@@ -43,10 +43,14 @@ public class EntityAISpellSummonChickens extends EntityAIUseSpell
 
     protected void castSpell()
     {
+        if (!hasAirCellAbove())
+        {
+            return;
+        }
         for (int i = 0; i < 3; ++i)
         {
             BlockPos blockpos = (new BlockPos(magician)).func_177982_a(-2 + magician.func_70681_au().nextInt(5), 1, -2 + magician.func_70681_au().nextInt(5));
-            // Rerolls until the chosen cell is air; loops forever if none of the 25 cells is.
+            // Rerolls until the chosen cell is air; at least one of the 25 cells is air here.
             while(!magician.func_130014_f_().func_175623_d(blockpos))
             {
                 blockpos = (new BlockPos(magician)).func_177982_a(-2 + magician.func_70681_au().nextInt(5), 1, -2 + magician.func_70681_au().nextInt(5));
