@@ -40,8 +40,10 @@ public class EntityAISpellSummonFrog extends EntityAIUseSpell
 
     protected void castSpell()
     {
+        if(!this.hasAirCellAbove())
+            return;
         BlockPos blockpos = (new BlockPos(magician)).func_177982_a(-2 + magician.func_70681_au().nextInt(5), 1, -2 + magician.func_70681_au().nextInt(5));
-        // Rerolls until the cell is air; never ends if the 5x5 ring above is fully blocked.
+        // Rerolls until the cell is air; the check above ensures the 5x5 ring holds at least one.
         while(!magician.func_130014_f_().func_175623_d(blockpos))
         {
             blockpos = (new BlockPos(magician)).func_177982_a(-2 + magician.func_70681_au().nextInt(5), 1, -2 + magician.func_70681_au().nextInt(5));
