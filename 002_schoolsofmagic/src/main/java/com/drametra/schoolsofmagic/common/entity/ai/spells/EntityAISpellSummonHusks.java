@@ -40,10 +40,12 @@ public class EntityAISpellSummonHusks extends EntityAIUseSpell
 
     protected void castSpell()
     {
+        if (!this.hasAirCellAbove())
+            return;
         for (int i = 0; i < 3; ++i)
         {
             BlockPos blockpos = (new BlockPos(magician)).func_177982_a(-2 + magician.func_70681_au().nextInt(5), 1, -2 + magician.func_70681_au().nextInt(5));
-            // Rerolls until an air cell is found; with no free cell this loop does not exit.
+            // Rerolls until an air cell is found; at least one of the 25 candidate cells is air here.
             while(!magician.func_130014_f_().func_175623_d(blockpos))
             {
                 blockpos = (new BlockPos(magician)).func_177982_a(-2 + magician.func_70681_au().nextInt(5), 1, -2 + magician.func_70681_au().nextInt(5));
