@@ -42,10 +42,12 @@ public class EntityAISpellSummonSpiders extends EntityAIUseSpell
 
     protected void castSpell()
     {
+        if (!this.hasAirCellAbove())
+            return;
         for (int i = 0; i < 3; ++i)
         {
             BlockPos blockpos = (new BlockPos(magician)).func_177982_a(-2 + magician.func_70681_au().nextInt(5), 1, -2 + magician.func_70681_au().nextInt(5));
-            // Rerolls until the cell is air; hangs if all 25 candidate cells are solid.
+            // Rerolls until the cell is air; at least one of the 25 candidate cells is air here.
             while(!magician.func_130014_f_().func_175623_d(blockpos))
             {
                 blockpos = (new BlockPos(magician)).func_177982_a(-2 + magician.func_70681_au().nextInt(5), 1, -2 + magician.func_70681_au().nextInt(5));
