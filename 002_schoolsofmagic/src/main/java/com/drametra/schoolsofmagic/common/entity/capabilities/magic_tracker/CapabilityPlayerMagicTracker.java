@@ -254,13 +254,18 @@ public class CapabilityPlayerMagicTracker
 					phoenix.field_70714_bg.func_75776_a(2, phoenix.follow);
 					
 					// Offsets are 10 to 29 blocks on x and z and 0 to 19 upward, so the phoenix
-					// never appears right on the player.
+					// only appears right on the player when no air is found in range.
 					BlockPos pos = player.func_180425_c().func_177982_a(rand.nextInt(20) + 10, rand.nextInt(20), rand.nextInt(20) + 10);
-					// Rerolls until the chosen block is air; with no air in range this loop never
-					// ends.
-					while(!player.field_70170_p.func_175623_d(pos))
+					// Rerolls until the chosen block is air, for at most as many tries as the range
+					// holds blocks; then the player's own position is used.
+					int attempts = 0;
+					while(!player.field_70170_p.func_175623_d(pos) && ++attempts < 20 * 20 * 20)
 					{
 						pos = player.func_180425_c().func_177982_a(rand.nextInt(20) + 10, rand.nextInt(20), rand.nextInt(20) + 10);
+					}
+					if(!player.field_70170_p.func_175623_d(pos))
+					{
+						pos = player.func_180425_c();
 					}
 					phoenix.func_70107_b(pos.func_177958_n() + 0.5, pos.func_177956_o(), pos.func_177952_p() + 0.5);
 					
