@@ -132,7 +132,7 @@ public class CapabilityMeteoricData
                             {
                                 // The creator is never hit, and the isDead check stops a second
                                 // hit once the meteor has exploded this tick.
-                                if(entity.func_174813_aQ().func_72326_a(fallingBlock.func_174813_aQ().func_186662_g(0.1D)) && entity != fallingBlock && !fallingBlock.field_70128_L && !(entity.getPersistentID() == data.getCreator()))
+                                if(entity.func_174813_aQ().func_72326_a(fallingBlock.func_174813_aQ().func_186662_g(0.1D)) && entity != fallingBlock && !fallingBlock.field_70128_L && !entity.getPersistentID().equals(data.getCreator()))
                                 {
                                     // Only the server makes the explosion, while both sides mark
                                     // the entity dead so the client stops drawing it.
@@ -158,7 +158,7 @@ public class CapabilityMeteoricData
                         {
                             // A meteor that does not explode stays alive and damages every
                             // overlapping entity again on each tick.
-                            if(entity.func_174813_aQ().func_72326_a(fallingBlock.func_174813_aQ().func_186662_g(0.1D)) && entity != fallingBlock && !fallingBlock.field_70128_L && !(entity.getPersistentID() == data.getCreator()))
+                            if(entity.func_174813_aQ().func_72326_a(fallingBlock.func_174813_aQ().func_186662_g(0.1D)) && entity != fallingBlock && !fallingBlock.field_70128_L && !entity.getPersistentID().equals(data.getCreator()))
                             {
                                 entity.func_70097_a(DamageSource.field_82729_p, data.getDamage());
                             }
