@@ -20,6 +20,7 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.PlayerEvent.PlayerLoggedInEvent;
+import net.minecraftforge.fml.common.gameevent.PlayerEvent.PlayerRespawnEvent;
 
 // Quests every player holds, kept across death; the player's client gets a copy at login and on each change.
 public class CapabilityQuestData {
@@ -76,6 +77,11 @@ public class CapabilityQuestData {
 
         @SubscribeEvent
         public void onLogin(PlayerLoggedInEvent event) {
+            sendToClient(event.player);
+        }
+
+        @SubscribeEvent
+        public void onRespawn(PlayerRespawnEvent event) {
             sendToClient(event.player);
         }
     }
