@@ -18,9 +18,11 @@ public class WorldServer extends World {
 	}
 
 	@Override public MinecraftServer func_73046_m() { return field_73061_a; }
+	// Runs the task now: the stand-in has one thread.
 	public void func_152344_a(Runnable task) { task.run(); }
 	public Teleporter getDefaultTeleporter() { return field_85177_Q; }
 	public TemplateManager func_184163_y() { if (field_184168_J == null) field_184168_J = new TemplateManager(); return field_184168_J; }
 
-	// Runs the task now: the stand-in has one thread.
+	// The server would send these particles to the players near; the stand-in draws none.
+	public void func_175739_a(net.minecraft.util.EnumParticleTypes particleType, double x, double y, double z, int count, double xOffset, double yOffset, double zOffset, double speed, int... parameters) {}
 }

@@ -13,6 +13,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.CapabilityInject;
@@ -98,7 +99,9 @@ public class CapabilitySummoned {
                     // Each velocity part is 0.5 minus a double in [0, 1), so it lies in (-0.5,
                     // 0.5].
                     Random rand = new Random();
-                    living.field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_LARGE, living.field_70165_t, living.field_70163_u, living.field_70161_v, 0.5D - rand.nextDouble(), 0.5D - rand.nextDouble(), 0.5D - rand.nextDouble(), new int[0]);
+                    if (living.field_70170_p instanceof WorldServer) {
+                        ((WorldServer) living.field_70170_p).func_175739_a(EnumParticleTypes.SMOKE_LARGE, living.field_70165_t, living.field_70163_u, living.field_70161_v, 0, 0.5D - rand.nextDouble(), 0.5D - rand.nextDouble(), 0.5D - rand.nextDouble(), 1.0D, new int[0]);
+                    }
 
                 }
 
