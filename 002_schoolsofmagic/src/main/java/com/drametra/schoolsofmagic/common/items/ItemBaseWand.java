@@ -74,7 +74,7 @@ public class ItemBaseWand extends Item implements IHasModel {
     @Override
     public void onUsingTick(ItemStack stack, EntityLivingBase player, int count)
     {
-        if(getCurrentSpell(player, stack) != null && getCurrentSpell(player, stack).rightHoldEffect(stack, player, count))
+        if(getCurrentSpell(player, stack) != null)
             getCurrentSpell(player, stack).rightHoldEffect(stack, player, count);
     }
 
@@ -121,7 +121,7 @@ public class ItemBaseWand extends Item implements IHasModel {
     @Override
     public boolean func_179218_a(ItemStack stack, World worldIn, IBlockState state, BlockPos pos, EntityLivingBase entityLiving)
     {
-        if(getCurrentSpell(entityLiving, stack) != null && getCurrentSpell(entityLiving, stack).finishBreakEffect(stack, worldIn, state, pos, entityLiving))
+        if(getCurrentSpell(entityLiving, stack) != null)
             getCurrentSpell(entityLiving, stack).finishBreakEffect(stack, worldIn, state, pos, entityLiving);
         return super.func_179218_a(stack, worldIn, state, pos, entityLiving);
     }
