@@ -230,6 +230,7 @@ public class PlantsTest
 	{
 		assertEquals(EnumActionResult.SUCCESS, useAimed(ItemRegistry.magic_bean, 0, 3.5D, 64.0D, 20.5D, 0.0F, 90.0F));
 		assertSame(BlockRegistry.plant_beanstalk, block(new BlockPos(3, 84, 20)));
+		assertTrue(player.func_184614_ca().func_190926_b());
 		assertEquals(85.0D, player.field_70163_u, 0.001D);
 
 		BlockPos log = new BlockPos(6, 64, 20);

@@ -20,7 +20,7 @@ public class PlayerInteractionManager {
 		ActionResult<ItemStack> result = stack.func_77973_b().func_77659_a(worldIn, player, hand);
 		ItemStack out = result.func_188398_b();
 		if (out == stack && out.func_190916_E() == count && out.func_77960_j() == meta) return result.func_188397_a();
-		if (player.func_184812_l_() && !out.func_190926_b() && out.func_77973_b() == stack.func_77973_b()) { out.func_190920_e(count); out.func_77964_b(meta); }
+		if (player.func_184812_l_() && (out == stack || !out.func_190926_b() && out.func_77973_b() == stack.func_77973_b())) { out.func_190920_e(count); out.func_77964_b(meta); }
 		player.func_184611_a(hand, out.func_190926_b() ? ItemStack.field_190927_a : out);
 		return result.func_188397_a();
 	}

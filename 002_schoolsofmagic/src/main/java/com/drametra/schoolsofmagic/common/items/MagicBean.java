@@ -44,6 +44,7 @@ public class MagicBean extends ItemHerbology {
                 	return new ActionResult(EnumActionResult.FAIL, itemstack);
                 } else if (worldIn.func_175623_d(pos.func_177984_a()) && worldIn.func_175623_d(pos.func_177981_b(2))) {
                 	generate(playerIn, worldIn, rand, pos);
+                	itemstack.func_190918_g(1);
                 	return new ActionResult(EnumActionResult.SUCCESS, itemstack);
                 } else {
                     return new ActionResult(EnumActionResult.FAIL, itemstack);
