@@ -91,8 +91,11 @@ public class PacketSwitchPodiumGui implements IMessage {
                 return;
             }
             TileEntityPodium entity = (TileEntityPodium) te;
+            if(ctx.getServerHandler().field_147369_b.func_70092_e((double)message.pos.func_177958_n() + 0.5D, (double)message.pos.func_177956_o() + 0.5D, (double)message.pos.func_177952_p() + 0.5D) > 64.0D) {
+                return;
+            }
             Entity player = ctx.getServerHandler().field_147369_b.field_70170_p.func_73045_a(message.entityID);
-            if(player instanceof EntityPlayer) {
+            if(player instanceof EntityPlayer && player == ctx.getServerHandler().field_147369_b) {
                 switch (message.gui){
                     case 0: ((EntityPlayer)player).openGui(SchoolsOfMagic.instance, 5, ctx.getServerHandler().field_147369_b.field_70170_p, entity.func_174877_v().func_177958_n(), entity.func_174877_v().func_177956_o(), entity.func_174877_v().func_177952_p());
                     break;
