@@ -16,7 +16,7 @@ public class PotionDemonicPossession extends PotionBasic
 	@Override
 	public void func_76394_a(EntityLivingBase entityLivingBaseIn, int amplifier)
 	{
-		if (entityLivingBaseIn.field_70170_p.field_72995_K)
+		if (entityLivingBaseIn.field_70170_p.field_72995_K && !(entityLivingBaseIn instanceof EntityPlayer))
 		{
 			return;
 		}
