@@ -101,9 +101,8 @@ public class PotionPojectileAttraction extends Potion {
 					double curPosY = entityIn.field_70163_u;
 					double curPosZ = entityIn.field_70161_v;
 					double endPosX = entityLivingBaseIn.field_70165_t;
-					// The target height is the entity's y minus its eye height, not the eye
-					// position itself.
-					double endPosY = entityLivingBaseIn.field_70163_u - entityLivingBaseIn.func_70047_e();
+					// The target height is the entity's eye position.
+					double endPosY = entityLivingBaseIn.field_70163_u + entityLivingBaseIn.func_70047_e();
 					double endPosZ = entityLivingBaseIn.field_70161_v;
 					// Each axis is d/(|d|+0.1), a push just under 1 toward the target that shrinks
 					// near zero; e.g. d=5 gives 5/5.1≈0.98, d=0.05 gives 0.05/0.15≈0.33, and the
