@@ -71,7 +71,7 @@ public class TileEntitySacrificialAltar extends TileEntity implements ITickable 
 		// Reading and writing must use the same keys; the tablet position is stored as a packed
 		// long.
 		this.entity_class = nbt.func_74762_e("entity_class");
-		this.entity_id = nbt.func_74762_e("entity_id");
+		this.entity_id = this.field_145850_b != null && this.field_145850_b.field_72995_K ? nbt.func_74762_e("entity_id") : 0;
 		this.start = nbt.func_74767_n("start");
 		this.tabletPos = BlockPos.func_177969_a(nbt.func_74763_f("tabletPos"));
 		super.func_145839_a(nbt);
