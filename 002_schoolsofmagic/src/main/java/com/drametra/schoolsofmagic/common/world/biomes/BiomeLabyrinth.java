@@ -110,10 +110,10 @@ public class BiomeLabyrinth extends SOMBiome {
          // This is the ruin intensity. Example values: noiseVal = 0 gives 1 (shallow only), 2.5
          // gives 2 (medium), 5 gives 3 (deep), and -3.75 gives 0 (none).
          int depthLevel = (int) (noiseVal / 2.5D + 1.5D);
-         // The seed depends only on the chunk coordinates (x / 16, z / 16), so every column of a
+         // The seed depends only on the chunk coordinates (x >> 4, z >> 4), so every column of a
          // chunk draws the same labyrinth map, and a chunk regenerated from the same seed draws it
          // again. The map must be fetched with this fresh Random, not `rand`.
-         boolean path = isLabyrinthPath(new Random((x / 16) * 341873128712L + (z / 16) * 132897987541L), i1, l);
+         boolean path = isLabyrinthPath(new Random((x >> 4) * 341873128712L + (z >> 4) * 132897987541L), i1, l);
          boolean deep = depthLevel > 2;
          boolean medium = depthLevel > 1;
          boolean shallow = depthLevel > 0;
