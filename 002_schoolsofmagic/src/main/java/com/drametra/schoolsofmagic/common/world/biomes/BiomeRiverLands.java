@@ -187,7 +187,7 @@ public class BiomeRiverLands extends SOMBiome
 	        // differs from the cached one. It is not rebuilt per column.
 	        if (this.mudNoise == null || this.worldSeed != worldIn.func_72905_C())
 	        {
-	            Random random = new Random(this.worldSeed);
+	            Random random = new Random(worldIn.func_72905_C());
 	            this.mudNoise = new NoiseGeneratorPerlin(random, 4);
 	        }
 	        
