@@ -20,12 +20,15 @@ public class ChunkLoadingManager {
 	}
 	
 	/**
-	 * Requests a new Forge ticket on every call and forces the 3x3 block of chunks centred on
-	 * chunkPos. The centre coordinates are stored in the ticket's mod data so the area can be
+	 * Requests a Forge ticket into the field if none is held and forces the 3x3 block of chunks
+	 * centred on chunkPos. The centre coordinates are stored in the ticket's mod data so the area can be
 	 * rebuilt from it. A null ticket is logged and nothing is forced.
 	 */
 	public void forceChunkLoading(World world, ChunkPos chunkPos) {
-		Ticket ticket = ForgeChunkManager.requestTicket(SchoolsOfMagic.instance, world, Type.NORMAL);
+		if (this.ticket == null) {
+			this.ticket = ForgeChunkManager.requestTicket(SchoolsOfMagic.instance, world, Type.NORMAL);
+		}
+		Ticket ticket = this.ticket;
 		if (ticket == null) {
 			FMLLog.log(Level.ERROR, "Could not request ticket for chunk loading.");
 			return;
@@ -57,8 +60,7 @@ public class ChunkLoadingManager {
 	}
 	
 	/**
-	 * Unforces the same 3x3 area around chunkPos, using the ticket kept in the field rather than
-	 * any ticket requested by the other overload.
+	 * Unforces the same 3x3 area around chunkPos, using the ticket kept in the field.
 	 */
 	public void unforceChunkLoading(World world, ChunkPos chunkPos) {
 		for (int x = chunkPos.field_77276_a - 1; x <= chunkPos.field_77276_a + 1; ++x) {
