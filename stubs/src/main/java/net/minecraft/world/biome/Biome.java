@@ -60,6 +60,7 @@ public abstract class Biome extends IForgeRegistryEntry.Impl<Biome> {
 	protected List<Biome.SpawnListEntry> field_76762_K = new ArrayList<>();
 	protected List<Biome.SpawnListEntry> field_76755_L = new ArrayList<>();
 	protected List<Biome.SpawnListEntry> field_82914_M = new ArrayList<>();
+	public List<Biome.SpawnListEntry> func_76747_a(net.minecraft.entity.EnumCreatureType creatureType) { return field_76761_J; }
 	protected List<FlowerEntry> flowers = new ArrayList<>();
 
 	public Biome(Biome.BiomeProperties properties) {

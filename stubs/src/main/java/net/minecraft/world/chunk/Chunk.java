@@ -33,6 +33,8 @@ public class Chunk {
 		for (int i = 0; i < 16; i++) for (int k = 0; k < 16; k++) for (int y = 0; y < 256; y++) { IBlockState s = primer.func_177856_a(i, y, k); if (s.func_177230_c() != Blocks.field_150350_a) storage[i << 12 | k << 8 | y] = s; }
 	}
 
+	// Sky light is not modelled: heights are read from the blocks when asked.
+	public void func_76603_b() {}
 	public boolean func_177419_t() { return isTerrainPopulated; }
 	public void func_177446_d(boolean populated) { this.isTerrainPopulated = populated; }
 

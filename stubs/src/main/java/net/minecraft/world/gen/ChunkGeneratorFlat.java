@@ -42,4 +42,11 @@ public class ChunkGeneratorFlat implements IChunkGenerator {
 		random.setSeed((long)x * k + (long)z * l ^ world.func_72905_C());
 		if (biome != null) biome.func_180624_a(world, random, pos);
 	}
+
+	// No structures, and the spawns are the biome's.
+	@Override public boolean func_185933_a(Chunk chunkIn, int x, int z) { return false; }
+	@Override public java.util.List<Biome.SpawnListEntry> func_177458_a(net.minecraft.entity.EnumCreatureType creatureType, BlockPos pos) { return world.func_180494_b(pos).func_76747_a(creatureType); }
+	@Override public BlockPos func_180513_a(World worldIn, String structureName, BlockPos position, boolean findUnexplored) { return null; }
+	@Override public void func_180514_a(Chunk chunkIn, int x, int z) {}
+	@Override public boolean func_193414_a(World worldIn, String structureName, BlockPos pos) { return false; }
 }

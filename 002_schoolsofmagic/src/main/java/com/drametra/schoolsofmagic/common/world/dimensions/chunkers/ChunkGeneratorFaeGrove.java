@@ -2,9 +2,11 @@ package com.drametra.schoolsofmagic.common.world.dimensions.chunkers;
 
 import com.drametra.schoolsofmagic.common.registries.BlockRegistry;
 
+import java.util.List;
 import java.util.Random;
 
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.EnumCreatureType;
 import net.minecraft.init.Blocks;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -64,7 +66,9 @@ public class ChunkGeneratorFaeGrove implements IChunkGenerator {
 				biome.func_180622_a(this.world, this.rand, primer, bx, bz, this.surfaceNoise.func_151601_a(bx * 0.0625D, bz * 0.0625D));
 			}
 		}
-		return new Chunk(this.world, primer, x, z);
+		Chunk chunk = new Chunk(this.world, primer, x, z);
+		chunk.func_76603_b();
+		return chunk;
 	}
 
 	// Averaged over a 9x9 grid 4 blocks apart, so biome borders slope.
@@ -99,5 +103,29 @@ public class ChunkGeneratorFaeGrove implements IChunkGenerator {
 		long l = this.rand.nextLong() / 2L * 2L + 1L;
 		this.rand.setSeed((long)x * k + (long)z * l ^ this.world.func_72905_C());
 		biome.func_180624_a(this.world, this.rand, pos);
+	}
+
+	@Override
+	public boolean func_185933_a(Chunk chunk, int x, int z) {
+		return false;
+	}
+
+	@Override
+	public List<Biome.SpawnListEntry> func_177458_a(EnumCreatureType creatureType, BlockPos pos) {
+		return this.world.func_180494_b(pos).func_76747_a(creatureType);
+	}
+
+	@Override
+	public BlockPos func_180513_a(World world, String structureName, BlockPos position, boolean findUnexplored) {
+		return null;
+	}
+
+	@Override
+	public void func_180514_a(Chunk chunk, int x, int z) {
+	}
+
+	@Override
+	public boolean func_193414_a(World world, String structureName, BlockPos pos) {
+		return false;
 	}
 }
