@@ -247,7 +247,8 @@ public class SOMGenTreeNobleAsh extends WorldGenAbstractTree
                     int k = 3 + rand.nextInt(10);
 
                     // noble tree entities placed next to the trunk, facing away from it
-                    for (int l = 0; l < k; l++)
+                    boolean canAttach = this.hasAttachSpot(worldIn, position);
+                    for (int l = 0; l < k && canAttach; l++)
                     {
                         boolean flag8 = true;
                         BlockPos posit = position;
@@ -359,6 +360,19 @@ public class SOMGenTreeNobleAsh extends WorldGenAbstractTree
         if (worldIn.func_180495_p(posit.func_177968_d()).func_177230_c() == TRUNK1.func_177230_c()) return posit.func_177968_d();
         if (worldIn.func_180495_p(posit.func_177978_c()).func_177230_c() == TRUNK1.func_177230_c()) return posit.func_177978_c();
         return null;
+    }
+
+    /**
+     * True when some spot in the -5..4 cube around position passes func_175623_d and has a
+     * TRUNK1 neighbour.
+     */
+    private boolean hasAttachSpot(World worldIn, BlockPos position)
+    {
+        for (BlockPos p : BlockPos.func_177980_a(position.func_177982_a(-5, -5, -5), position.func_177982_a(4, 4, 4)))
+        {
+            if (worldIn.func_175623_d(p) && this.getAttached(worldIn, p) != null) return true;
+        }
+        return false;
     }
     private void placeLogAt(World worldIn, BlockPos pos)
     {
