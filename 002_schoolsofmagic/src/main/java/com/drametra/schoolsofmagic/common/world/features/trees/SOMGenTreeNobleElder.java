@@ -335,13 +335,22 @@ public class SOMGenTreeNobleElder extends WorldGenAbstractTree
 	            int k2 = 3+rand.nextInt(10);
 	            
 	            // noble tree entities attached to trunk logs, facing away from them
-	            for (int l = 0; l < k2; ++l)
+	            boolean hasSpot = false;
+	            for (BlockPos p : BlockPos.func_177980_a(position.func_177982_a(-5, -5, -5), position.func_177982_a(4, 4, 4)))
+	            {
+	            	if (worldIn.func_175623_d(p) && getAttached(worldIn, p) != null)
+	            	{
+	            		hasSpot = true;
+	            		break;
+	            	}
+	            }
+	            for (int l = 0; hasSpot && l < k2; ++l)
 	            {
 	            	boolean flag8 = true;
 	            	BlockPos posit = position;
 	            	// Keeps sampling until an air block beside a TRUNK1 log is found, with no
-	            	// limit on the number of tries. This relies on the trunk just placed near the
-	            	// base to supply such a spot.
+	            	// limit on the number of tries. The entities are skipped when the sampled
+	            	// box holds no such spot.
 	            	while(flag8)
 	                {
 	            		// Offsets are -5..4 on each axis around the base.
