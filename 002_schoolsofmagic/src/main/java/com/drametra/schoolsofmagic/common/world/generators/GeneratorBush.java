@@ -115,7 +115,7 @@ public class GeneratorBush extends WorldGenerator
 								(Math.pow(posit.func_177956_o() - center.func_177956_o(), 2) / Math.pow(radiusY, 2)) +
 								(Math.pow(posit.func_177952_p() - center.func_177952_p(), 2) / Math.pow(radiusWidth, 2)));
 
-						if(distance <= 1)
+						if(distance <= 1 && world.func_180495_p(posit).func_177230_c().func_176200_f(world, posit) && world.func_180495_p(posit).func_185904_a() != Material.field_151586_h && world.func_180495_p(posit).func_185904_a() != Material.field_151587_i)
 						{
 							this.func_175903_a(world, posit, bush.func_176223_P().func_177226_a(BlockConnectedBush.LEAVES, (rand.nextInt(5) == 0 ? 1 : 2)));
 						}
