@@ -45,7 +45,7 @@ public class SOMGenTreasureTrove extends WorldGenerator
 			    			}
 			    			// Stops unless the block beneath is non-air, so each gold block rests
 			    			// on the ground or the previous gold block.
-			    			if(!world.func_175623_d(blockpos3.func_177981_b(k - 1)))
+			    			if(world.func_175623_d(blockpos3.func_177981_b(k - 1)))
 			    			{
 		    					break;
 			    			}
