@@ -122,7 +122,7 @@ public class EntityEvents
 				
 				worldIn.func_184134_a(livingBase.field_70165_t, livingBase.field_70163_u + (double)livingBase.func_70047_e(), livingBase.field_70161_v, SoundEvents.field_187606_E, SoundCategory.HOSTILE, 1.0F, 0.8F + rand.nextFloat() * 0.4F, false);
 				// The final true marks the bolt as an effect-only strike.
-				worldIn.func_72838_d(new EntityLightningBolt(worldIn, livingBase.field_70165_t, livingBase.field_70163_u, livingBase.field_70161_v, true));
+				worldIn.func_72942_c(new EntityLightningBolt(worldIn, livingBase.field_70165_t, livingBase.field_70163_u, livingBase.field_70161_v, true));
 				// Health is restored before cancelling so the entity is alive at full health when
 				// the death is aborted.
 				livingBase.func_70606_j(livingBase.func_110138_aP());

@@ -85,7 +85,7 @@ public class SpellUtils {
 		world.func_72912_H().func_76090_f(duration);
 		EntityLivingBase target = caster instanceof EntityCreature ? ((EntityCreature)caster).func_70638_az() : null;
 		if(target != null) {
-			world.func_72838_d(new EntityLightningBolt(world, target.field_70165_t + rand.nextGaussian() * 2.0D, target.field_70163_u, target.field_70161_v + rand.nextGaussian() * 2.0D, false));
+			world.func_72942_c(new EntityLightningBolt(world, target.field_70165_t + rand.nextGaussian() * 2.0D, target.field_70163_u, target.field_70161_v + rand.nextGaussian() * 2.0D, false));
 		}
 	}
 }

@@ -117,7 +117,7 @@ public class CapabilityBanishedEntity {
                             if (!world.field_72995_K) {
                                 world.func_72838_d(entity);
                             }
-                            world.func_72838_d(new EntityLightningBolt(world, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, true));
+                            world.func_72942_c(new EntityLightningBolt(world, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, true));
                         }
                         // The entry is removed even when no entity could be made, so a failed id
                         // is not retried every tick.

@@ -138,7 +138,7 @@ public class CapabilityTransfigured {
 
                         // The bolt is spawned on both sides; the true argument makes it an
                         // effect-only bolt.
-                        event.getEntityLiving().func_130014_f_().func_72838_d(new EntityLightningBolt(event.getEntityLiving().func_130014_f_(), entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, true));
+                        event.getEntityLiving().func_130014_f_().func_72942_c(new EntityLightningBolt(event.getEntityLiving().func_130014_f_(), entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, true));
                     }
 
                 }
@@ -174,7 +174,7 @@ public class CapabilityTransfigured {
                         }
 
 
-                        event.getEntityLiving().func_130014_f_().func_72838_d(new EntityLightningBolt(event.getEntityLiving().func_130014_f_(), entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, true));
+                        event.getEntityLiving().func_130014_f_().func_72942_c(new EntityLightningBolt(event.getEntityLiving().func_130014_f_(), entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, true));
                     }
 
                 }
