@@ -34,7 +34,7 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.oredict.OreDictionary;
 
-// L1: starting the mod as Forge does fills every registry, list and handler.
+// Starting the mod as Forge does fills every registry, list and handler.
 public class LoadTest
 {
 	@Test

@@ -41,7 +41,7 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
 
-// K1-K4: variant blocks, ores, ziggurat wall, traps, altar, mud, phantom fire, demonic heart.
+// Variant blocks, ores, ziggurat wall, traps, altar, mud, phantom fire, demonic heart.
 public class BlocksTest
 {
 	private final EntityPlayerMP player = TestHost.start();

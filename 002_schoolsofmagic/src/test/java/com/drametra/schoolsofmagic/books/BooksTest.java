@@ -57,7 +57,7 @@ import net.minecraft.util.NonNullList;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
 
-// B1-B5: spellbooks, linking, podium, loot functions, book screen and crystal ball.
+// Spellbooks, linking, podium, loot functions, book screen and crystal ball.
 public class BooksTest
 {
 	private final EntityPlayerMP player = TestHost.start(true);

@@ -26,7 +26,7 @@ import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.fml.client.FMLClientHandler;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
 
-// L2: as client, proxy registrations reach the host and block screens open.
+// As client, proxy registrations reach the host and block screens open.
 public class ClientLoadTest
 {
 	@Test

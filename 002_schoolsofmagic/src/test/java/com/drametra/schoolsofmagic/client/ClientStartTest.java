@@ -73,7 +73,7 @@ import net.minecraftforge.fml.common.gameevent.PlayerEvent;
 import net.minecraftforge.fml.common.registry.EntityEntry;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
-// V1: as client, entities, screens and armour models draw.
+// As client, entities, screens and armour models draw.
 public class ClientStartTest
 {
 	private static final Minecraft MC = Minecraft.func_71410_x();
@@ -134,7 +134,7 @@ public class ClientStartTest
 		}
 	}
 
-	// E5 as the client sees it: the client's own copy of the player gets the quest data at login and each time a task counts
+	// As the client sees it: the client's own copy of the player gets the quest data at login and each time a task counts
 	@Test
 	public void questDataReachesTheClientsPlayer()
 	{
@@ -167,7 +167,7 @@ public class ClientStartTest
 		}
 	}
 
-	// E2 as the client sees it: a creature put to sleep on the server sleeps in the client's copy, which its model reads
+	// As the client sees it: a creature put to sleep on the server sleeps in the client's copy, which its model reads
 	@Test
 	public void creatureBehaviourReachesTheClientsCopy()
 	{

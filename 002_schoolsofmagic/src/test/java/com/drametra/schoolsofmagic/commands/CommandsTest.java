@@ -32,7 +32,7 @@ import net.minecraft.world.GameType;
 import net.minecraft.world.WorldServer;
 import net.minecraft.world.biome.Biome;
 
-// C1-C5: the commands as a creative player types them.
+// The commands as a creative player types them.
 public class CommandsTest
 {
 	private final WorldServer world = TestHost.overworld();

@@ -39,7 +39,7 @@ import net.minecraft.world.biome.Biome;
 import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
-// D1: Dynamic Trees families, recipes, biome entries, generation and willow roots.
+// Dynamic Trees families, recipes, biome entries, generation and willow roots.
 public class DynamicTreesCompatTest
 {
 	static

@@ -69,7 +69,7 @@ import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.common.registry.EntityRegistry;
 import net.minecraftforge.registries.GameData;
 
-// The creatures jobs (E1-E5), far from the other tests' ground; each test gets a fresh survival player at X.
+// Creature tests, far from the other tests' ground; each test gets a fresh survival player at X.
 public class CreaturesTest
 {
 	private static final double X = 3000.5D;
@@ -112,7 +112,7 @@ public class CreaturesTest
 		return GameData.getEntityRegistry().getID(EntityRegistry.getEntry(type));
 	}
 
-	// E1: a demon finds the player and casts: summons, shots, clouds or fire reach the player
+	// A demon finds the player and casts: summons, shots, clouds or fire reach the player
 	@Test
 	public void demonCastsSpellsAtThePlayer()
 	{
@@ -137,7 +137,7 @@ public class CreaturesTest
 		assertTrue(summoned || player.func_110143_aJ() < player.func_110138_aP() || !player.func_70651_bq().isEmpty());
 	}
 
-	// E3: a tamed phoenix brings its book to its owner and is reborn instead of dying
+	// A tamed phoenix brings its book to its owner and is reborn instead of dying
 	@Test
 	public void phoenixBringsTheBookAndIsReborn()
 	{
@@ -156,7 +156,7 @@ public class CreaturesTest
 		assertEquals(phoenix.func_110138_aP(), phoenix.func_110143_aJ());
 	}
 
-	// E5 and E2: a dryad's frog quest counts the frogs bred; the dryad drops its twig
+	// A dryad's frog quest counts the frogs bred; the dryad drops its twig
 	@Test
 	public void dryadGivesItsQuestFrogsCountAndItDropsItsTwig()
 	{
@@ -191,7 +191,7 @@ public class CreaturesTest
 		assertTrue(twig);
 	}
 
-	// E2: a zombie raised for its survival caster comes to it (following starts beyond 10 blocks) and never takes it as its target
+	// A zombie raised for its survival caster comes to it (following starts beyond 10 blocks) and never takes it as its target
 	@Test
 	public void loyalCreatureFollowsItsOwner()
 	{
@@ -204,7 +204,7 @@ public class CreaturesTest
 		assertEquals(player.func_110138_aP(), player.func_110143_aJ());
 	}
 
-	// E2: the faces of a generated noble ash stay where they were hung on its trunk
+	// The faces of a generated noble ash stay where they were hung on its trunk
 	@Test
 	public void nobleAshFacesStayOnTheTrunk()
 	{
@@ -216,7 +216,7 @@ public class CreaturesTest
 		assertArrayEquals(hung, faces.stream().mapToDouble(face -> face.field_70163_u).toArray());
 	}
 
-	// E2: what the renderers draw is in the data manager, which the game sends to its client: a loaded pet spider's,
+	// What the renderers draw is in the data manager, which the game sends to its client: a loaded pet spider's,
 	// squeakard's and tadpole's look; a pollen cloud's colour and its radius as it shrinks
 	@Test
 	public void drawnLooksAreInTheDataManager()
@@ -256,7 +256,7 @@ public class CreaturesTest
 		assertTrue(cloud.func_184212_Q().func_187225_a(EntityCloud.RADIUS) < radius);
 	}
 
-	// E1 rules: a spell task starts only with a target, not while casting or before its interval; its bear goes for the target as a summon
+	// Rules: a spell task starts only with a target, not while casting or before its interval; its bear goes for the target as a summon
 	@Test
 	public void spellNeedsTargetWaitsItsIntervalAndSummonsForAWhile()
 	{
@@ -303,7 +303,7 @@ public class CreaturesTest
 		return starts;
 	}
 
-	// E2: a human walks to a crafting table in sight, one under the sleep effect sleeps in place until hurt; a hurt dryad rallies the dryads and noble trees around it
+	// A human walks to a crafting table in sight, one under the sleep effect sleeps in place until hurt; a hurt dryad rallies the dryads and noble trees around it
 	@Test
 	public void humanSeeksItsTableAndHurtDryadCallsAllies()
 	{
@@ -331,7 +331,7 @@ public class CreaturesTest
 		assertFalse(sleep.isAsleep());
 	}
 
-	// E3: a player's kill drops the ingredient, other kills do not; a noble tree's log cannot be broken, and breaking wood angers dryads
+	// A player's kill drops the ingredient, other kills do not; a noble tree's log cannot be broken, and breaking wood angers dryads
 	@Test
 	public void playerKillsDropIngredientsAndTreesAreGuarded()
 	{
@@ -357,7 +357,7 @@ public class CreaturesTest
 		assertSame(player, dryad.func_70643_av());
 	}
 
-	// E4: a summoned stand-in runs out and gives back the transfigured original; a banished pig comes back after its timer
+	// A summoned stand-in runs out and gives back the transfigured original; a banished pig comes back after its timer
 	@Test
 	public void summonRunsOutOriginalReturnsBanishedComesBack()
 	{
@@ -386,7 +386,7 @@ public class CreaturesTest
 		assertEquals(banished.func_110124_au(), near(EntityPig.class, banished).get(0).func_110124_au());
 	}
 
-	// E5: a dryad's brazier quest goes to the player and counts the brazier the player lights
+	// A dryad's brazier quest goes to the player and counts the brazier the player lights
 	@Test
 	public void dryadBrazierQuestCountsTheLitBrazier()
 	{

@@ -31,7 +31,7 @@ import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.brewing.PlayerBrewedPotionEvent;
 
-// M4: the first golem or potion brings a tamed phoenix with a spellbook.
+// The first golem or potion brings a tamed phoenix with a spellbook.
 public class FirstMagicTest
 {
 	private final WorldServer world = TestHost.overworld();

@@ -21,7 +21,7 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.nbt.NBTTagCompound;
 
-// M5: the five mana-HUD messages reach the server player's client mana data.
+// The five mana-HUD messages reach the server player's client mana data.
 public class ManaHudPacketsTest
 {
 	@Test

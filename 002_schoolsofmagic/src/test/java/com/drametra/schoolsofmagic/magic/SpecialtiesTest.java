@@ -12,7 +12,7 @@ import com.drametra.schoolsofmagic.common.entity.capabilities.mana_data.IManaDat
 import com.drametra.schoolsofmagic.common.magic_specialty.Specialty;
 import com.drametra.schoolsofmagic.common.registries.SpecialtyRegistry;
 
-// M3: buying specialties checks ownership, dependencies, level and XP.
+// Buying specialties checks ownership, dependencies, level and XP.
 public class SpecialtiesTest
 {
 	@Test

@@ -25,7 +25,7 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.world.WorldServer;
 
-// M2: a wand's interaction effect on a living entity.
+// A wand's interaction effect on a living entity.
 public class SpellEventTest
 {
 	@Test

@@ -24,7 +24,7 @@ import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.gameevent.InputEvent;
 
-// M6: spell-ring key state, and loading a spell from a podium page.
+// Spell-ring key state, and loading a spell from a podium page.
 public class SpellRingTest
 {
 	private EntityPlayerMP player;

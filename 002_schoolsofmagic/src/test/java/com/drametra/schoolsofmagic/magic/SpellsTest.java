@@ -38,7 +38,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.GameType;
 import net.minecraft.world.WorldServer;
 
-// M1: a survival player casts the current spell with an apprentice wand.
+// A survival player casts the current spell with an apprentice wand.
 public class SpellsTest
 {
 	private static final double X = -3100.5D;

@@ -50,7 +50,7 @@ import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.WorldServer;
 
-// G1-G4: seeds, bushes, palms, water plants, beans, noble-tree placer, leaves, gold coins.
+// Seeds, bushes, palms, water plants, beans, noble-tree placer, leaves, gold coins.
 public class PlantsTest
 {
 	private final EntityPlayerMP player = TestHost.start();

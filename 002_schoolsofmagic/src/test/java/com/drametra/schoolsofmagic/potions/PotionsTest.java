@@ -41,7 +41,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.GameType;
 import net.minecraft.world.WorldServer;
 
-// P1-P4: the player brews in the cauldron, uses the potions and the bag; the effects act.
+// The player brews in the cauldron, uses the potions and the bag; the effects act.
 public class PotionsTest
 {
 	private final EntityPlayerMP player = TestHost.start();

@@ -44,7 +44,7 @@ import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.oredict.OreDictionary;
 
-// R1-R4: braziers and ritual crafting, smelting and crafting, charcoal into steel ore, herbal twine.
+// Braziers and ritual crafting, smelting and crafting, charcoal into steel ore, herbal twine.
 public class RitualsTest
 {
 	private final EntityPlayerMP player = TestHost.start();

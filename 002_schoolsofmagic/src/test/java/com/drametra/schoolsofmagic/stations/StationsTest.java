@@ -45,7 +45,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.GameType;
 import net.minecraft.world.WorldServer;
 
-// S1-S5: placing and using each station; JEI categories get their recipes.
+// Placing and using each station; JEI categories get their recipes.
 public class StationsTest
 {
 	private final EntityPlayerMP player = TestHost.start("jei");

@@ -36,7 +36,7 @@ import net.minecraft.world.biome.Biome;
 import net.minecraft.world.chunk.ChunkPrimer;
 import net.minecraftforge.common.ForgeChunkManager;
 
-// W1-W3: biome decoration, Fae Grove chunks and the generators.
+// Biome decoration, Fae Grove chunks and the generators.
 public class WorldGenTest
 {
 	@Test

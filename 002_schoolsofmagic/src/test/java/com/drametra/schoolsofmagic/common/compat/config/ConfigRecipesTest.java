@@ -22,7 +22,7 @@ import net.minecraft.init.Items;
 import net.minecraft.init.MobEffects;
 import net.minecraft.item.ItemStack;
 
-// S1/S2: the mod's load reads the tea and mortar recipe files; a missing one is first written from the defaults.
+// The mod's load reads the tea and mortar recipe files; a missing one is first written from the defaults.
 public class ConfigRecipesTest
 {
 	@Test
