@@ -2,6 +2,7 @@ package com.drametra.schoolsofmagic.common.blocks;
 
 import com.drametra.schoolsofmagic.SchoolsOfMagic;
 import com.drametra.schoolsofmagic.client.effects.EffectHelper;
+import com.drametra.schoolsofmagic.common.handlers.GuiHandler;
 import com.drametra.schoolsofmagic.common.handlers.IHasModel;
 import com.drametra.schoolsofmagic.common.items.ItemBaseWand;
 import com.drametra.schoolsofmagic.common.items.ItemBlockCauldron;
@@ -303,7 +304,7 @@ public class BlockCauldron extends BlockContainer implements IHasModel {
 				tb.setCounterAndUpdate(0);
 				tb.setStirCounterAndUpdate(tb.getStirCounter()+1);
 			} else if (!worldIn.field_72995_K){
-				playerIn.openGui( SchoolsOfMagic.instance, 0, worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+				playerIn.openGui( SchoolsOfMagic.instance, GuiHandler.CAULDRON, worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
 			}
 			return true;
 		} else if (held.func_77973_b() == Items.field_151068_bn) {
@@ -320,7 +321,7 @@ public class BlockCauldron extends BlockContainer implements IHasModel {
 				tb.setStirCounterAndUpdate(tb.getStirCounter()+1);
 				return true;
 			} else if (!worldIn.field_72995_K){
-                playerIn.openGui( SchoolsOfMagic.instance, 0, worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+                playerIn.openGui( SchoolsOfMagic.instance, GuiHandler.CAULDRON, worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
 				return true;
 			} else {
                 return false;
@@ -435,7 +436,7 @@ public class BlockCauldron extends BlockContainer implements IHasModel {
 				tb.setStirCounterAndUpdate(tb.getStirCounter()+1);
 				return true;
 			} else if (!worldIn.field_72995_K){
-                playerIn.openGui( SchoolsOfMagic.instance, 0, worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+                playerIn.openGui( SchoolsOfMagic.instance, GuiHandler.CAULDRON, worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
 				return true;
 			} else {
                 return false;

@@ -2,6 +2,7 @@ package com.drametra.schoolsofmagic.common.items;
 
 import com.drametra.schoolsofmagic.SchoolsOfMagic;
 import com.drametra.schoolsofmagic.common.entity.projectile.EntityThrowablePotion;
+import com.drametra.schoolsofmagic.common.handlers.GuiHandler;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.projectile.EntityPotion;
@@ -59,7 +60,7 @@ public class PotionBag extends ItemPotionry{
     	// throwing.
     	if(playerIn.func_70093_af())
     	{
-    		playerIn.openGui(SchoolsOfMagic.instance, 2, worldIn, (int) playerIn.func_180425_c().func_177958_n(), (int) playerIn.func_180425_c().func_177956_o(), (int) playerIn.func_180425_c().func_177952_p());
+    		playerIn.openGui(SchoolsOfMagic.instance, GuiHandler.POTION_BAG, worldIn, (int) playerIn.func_180425_c().func_177958_n(), (int) playerIn.func_180425_c().func_177956_o(), (int) playerIn.func_180425_c().func_177952_p());
     	}
     	else
     	{
