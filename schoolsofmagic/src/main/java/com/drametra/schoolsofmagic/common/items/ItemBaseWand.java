@@ -89,9 +89,7 @@ public class ItemBaseWand extends Item implements IHasModel {
                 } else {
                     podium = (TileEntityPodium) worldIn.func_175625_s(pos.func_177972_a(worldIn.func_180495_p(pos).func_177229_b(BlockPodium.FACING).func_176735_f()));
                 }
-                podium.handler.getStackInSlot(0);
-                Spell spell = podium.getSpell() == null ? null : podium.getSpell();
-                player.getCapability(CapabilityManaData.MANA_DATA_CAPABILITY, null).setCurrentSpell(spell);
+                player.getCapability(CapabilityManaData.MANA_DATA_CAPABILITY, null).setCurrentSpell(podium.getSpell());
                 return EnumActionResult.SUCCESS;
             }
         }
