@@ -12,7 +12,7 @@ public class Teleport {
     // One column per chunk, from the biome provider when unloaded, so searching generates no chunks.
     public static final int SEARCH_RADIUS = 2048;
 
-    // biomeId is the numeric id or registry name (domain optional); searches square rings outward.
+    // biomeId is the biome's numeric id as text; searches square rings outward.
     public static void teleportToBiome(EntityPlayer player, String biomeId) {
         World world = player.field_70170_p;
         int originX = (int) Math.floor(player.field_70165_t) >> 4;
@@ -24,7 +24,8 @@ public class Teleport {
                         continue;
                     }
                     BlockPos pos = new BlockPos(((originX + dx) << 4) + 8, 0, ((originZ + dz) << 4) + 8);
-                    if (matches(world.func_175667_e(pos) ? world.func_180494_b(pos) : world.func_72959_q().func_180631_a(pos), biomeId)) {
+                    Biome biome = world.func_175667_e(pos) ? world.func_180494_b(pos) : world.func_72959_q().func_180631_a(pos);
+                    if (biome != null && String.valueOf(Biome.func_185362_a(biome)).equals(biomeId)) {
                         BlockPos top = world.func_175672_r(pos);
                         player.func_70634_a(top.func_177958_n() + 0.5D, top.func_177956_o(), top.func_177952_p() + 0.5D);
                         player.func_145747_a(new TextComponentString("Teleported to " + biomeId + " at " + top.func_177958_n() + ", " + top.func_177956_o() + ", " + top.func_177952_p()));
@@ -34,15 +35,5 @@ public class Teleport {
             }
         }
         player.func_145747_a(new TextComponentString(TextFormatting.RED + "No " + biomeId + " biome within " + SEARCH_RADIUS + " blocks"));
-    }
-
-    private static boolean matches(Biome biome, String biomeId) {
-        if (biome == null) {
-            return false;
-        }
-        if (String.valueOf(Biome.func_185362_a(biome)).equals(biomeId)) {
-            return true;
-        }
-        return biome.getRegistryName() != null && (biome.getRegistryName().toString().equals(biomeId) || biome.getRegistryName().func_110623_a().equals(biomeId));
     }
 }
