@@ -257,6 +257,14 @@ public class PlantsTest
 			world.func_72835_b();
 		}
 		assertTrue(saplings > 0 && treeItems > 0);
+		// a hanging branch re-armed by a neighbour keeps its flags through the chunk's meta
+		BlockPos branch = new BlockPos(-8, 80, -12);
+		set(branch.func_177984_a(), Blocks.field_150348_b);
+		use(Item.func_150898_a(BlockRegistry.leaves_hanging_willow), 0, branch.func_177984_a(), EnumFacing.DOWN);
+		set(branch.func_177978_c(), Blocks.field_150348_b);
+		IBlockState hanging = world.func_180495_p(branch);
+		assertTrue(hanging.func_177229_b(BlockLeaves.field_176236_b));
+		assertEquals(hanging, hanging.func_177230_c().func_176203_a(hanging.func_177230_c().func_176201_c(hanging)));
 
 		BlockPos pile = new BlockPos(9, 64, 20);
 		Item coins = Item.func_150898_a(BlockRegistry.block_gold_coins);

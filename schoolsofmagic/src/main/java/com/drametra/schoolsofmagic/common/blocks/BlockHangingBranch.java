@@ -254,11 +254,11 @@ public class BlockHangingBranch extends BlockLeaves implements IHasModel
             {
             	return 2;
             }
-        	return 0;
+        	return 3;
         }
         else if(((Boolean)state.func_177229_b(field_176236_b)).booleanValue())
         {
-        	return 3;
+        	return 0;
         }
         else
         {
