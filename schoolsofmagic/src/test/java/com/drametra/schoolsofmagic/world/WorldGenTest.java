@@ -1,6 +1,7 @@
 package com.drametra.schoolsofmagic.world;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -119,6 +120,9 @@ public class WorldGenTest
 		WorldServer world = TestHost.overworld();
 		ChunkLoadingManager.instance.forceChunkLoading(world, new ChunkPos(30, 30));
 		assertTrue(ForgeChunkManager.isChunkForced(world, new ChunkPos(31, 29)));
+		ChunkLoadingManager.instance.unforceChunkLoading(world, new ChunkPos(30, 30));
+		assertFalse(ForgeChunkManager.isChunkForced(world, new ChunkPos(31, 29)));
+		ChunkLoadingManager.instance.forceChunkLoading(world, new ChunkPos(30, 30));
 		ForgeChunkManager.loadWorld(world);
 		assertTrue(ForgeChunkManager.isChunkForced(world, new ChunkPos(30, 30)));
 	}
