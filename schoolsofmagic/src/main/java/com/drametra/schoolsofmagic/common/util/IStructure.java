@@ -6,8 +6,8 @@ import net.minecraftforge.fml.common.FMLCommonHandler;
 public interface IStructure
 {
      /**
-      * Interface fields are static and evaluated when the interface is first loaded, so this
-      * throws if no server is running at that time.
+      * The running server's overworld, read at each call, so a world loaded later is the one
+      * returned. Throws if no server is running.
       */
-     WorldServer worldServer = FMLCommonHandler.instance().getMinecraftServerInstance().func_71218_a(0);
+     static WorldServer worldServer() { return FMLCommonHandler.instance().getMinecraftServerInstance().func_71218_a(0); }
 }
