@@ -33,7 +33,7 @@ public class BookPageRegistry {
 		}
 	}
 
-	// A new list of the potion effect pages that belong to that element.
+	// A new list of all the potion effect pages: no page holds an element to pick them by.
 	public static List<BookPage> getPotionEffectPages(MagicElement element) {
 		return Lists.newArrayList(POTION_EFFECT_PAGES);
 	}
